@@ -1,0 +1,27 @@
+package co.torvotro.cinematv.cards;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+// Forwards a click to LoadingLayout (kind 0) or ProfileCard (any other kind) together with the callback.
+public final class CallbackClickListener implements View.OnClickListener {
+    public final Function0 callback;
+    public final int kind;
+
+    public CallbackClickListener(Function0 function, int kind) {
+        this.kind = kind;
+        this.callback = function;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only 0 routes to LoadingLayout; every other value, including negatives, goes to
+        // ProfileCard.
+        if (this.kind != 0) {
+            ProfileCard.invokeOnClick(this.callback, view);
+        } else {
+            LoadingLayout.invokeClick(this.callback, view);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.databinding.DailogCommentsBinding;
+import co.torvotro.cinematv.model.Comment;
+import co.torvotro.cinematv.model.CommentsResponse;
+import co.torvotro.cinematv.model.ErrorResponse;
+
+import kotlin.jvm.functions.Function1;
+
+// One-argument callback for CommentDialog that also receives its binding; kind selects the handler.
+public final class CommentDialogHandler implements Function1 {
+    public final int kind;
+    public final DailogCommentsBinding binding;
+    public final CommentDialog dialog;
+
+    /**
+     * This constructor always sets kind 1, so it only serves the load-end handler, which takes a
+     * CommentsResponse.
+     */
+    public CommentDialogHandler(CommentDialog commentDialog, DailogCommentsBinding dailogCommentsBinding) {
+        this.kind = 1;
+        this.dialog = commentDialog;
+        this.binding = dailogCommentsBinding;
+    }
+
+    /**
+     * The parameter order is reversed compared with the two-argument constructor: binding first,
+     * then dialog.
+     */
+    public CommentDialogHandler(DailogCommentsBinding dailogCommentsBinding, CommentDialog commentDialog, int kind) {
+        this.kind = kind;
+        this.binding = dailogCommentsBinding;
+        this.dialog = commentDialog;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        // Kinds 0 and 3 both take an ErrorResponse; 3 also covers every unmatched value.
+        switch (this.kind) {
+            case 0:
+                return CommentDialog.onLoadMoreError(this.binding, this.dialog, (ErrorResponse) p1);
+            case 1:
+                return CommentDialog.onLoadEnd(this.dialog, this.binding, (CommentsResponse) p1);
+            case 2:
+                return CommentDialog.onSend(this.dialog, (Comment) p1, this.binding);
+            default:
+                return CommentDialog.onDelete(this.binding, this.dialog, (ErrorResponse) p1);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package co.torvotro.cinematv.controller
+
+/**
+ * Log tag naming CreateActivity in log output.
+ */
+private const val TAG = "CreateActivity"

@@ -1,0 +1,35 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.databinding.ActivityCreateBinding;
+import co.torvotro.cinematv.model.ErrorResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards an ErrorResponse to one CreateActivity error handler, picked by kind.
+ */
+public final class CreateActivityCallback implements Function1 {
+    // Selects which CreateActivity handler this instance forwards to.
+    public final int kind;
+    public final CreateActivity activity;
+    public final ActivityCreateBinding binding;
+
+    public CreateActivityCallback(CreateActivity createActivity, ActivityCreateBinding activityCreateBinding, int i) {
+        this.kind = i;
+        this.activity = createActivity;
+        this.binding = activityCreateBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            return CreateActivity.onLoginError(this.activity, this.binding, (ErrorResponse) obj);
+        }
+        // Kind 2 and every unknown value go to the sign-up handler.
+        if (i != 1) {
+            return CreateActivity.onSignUpError(this.activity, this.binding, (ErrorResponse) obj);
+        }
+        return CreateActivity.onEditError(this.activity, this.binding, (ErrorResponse) obj);
+    }
+}

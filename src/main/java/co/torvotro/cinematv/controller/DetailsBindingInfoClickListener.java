@@ -1,0 +1,43 @@
+package co.torvotro.cinematv.controller;
+
+import android.view.View;
+
+import co.torvotro.cinematv.databinding.ActivityDetailsBinding;
+import co.torvotro.cinematv.model.PostInfo;
+
+/**
+ * Holds the details binding and the PostInfo so the like, dislike or comment handler can update
+ * the screen it was built for.
+ */
+public final class DetailsBindingInfoClickListener implements View.OnClickListener {
+    // Selects which DetailsActivity handler this instance forwards to.
+    public final int kind;
+    public final DetailsActivity activity;
+    public final ActivityDetailsBinding binding;
+    public final PostInfo info;
+
+    public DetailsBindingInfoClickListener(DetailsActivity detailsActivity, ActivityDetailsBinding activityDetailsBinding, PostInfo postInfo, int i) {
+        this.kind = i;
+        this.activity = detailsActivity;
+        this.binding = activityDetailsBinding;
+        this.info = postInfo;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            ActivityDetailsBinding detailsBinding = this.binding;
+            PostInfo postInfo = this.info;
+            DetailsActivity.onDislikeClicked(this.activity, detailsBinding, postInfo, view);
+        } else if (i != 1) {
+            ActivityDetailsBinding detailsBinding = this.binding;
+            PostInfo postInfo = this.info;
+            DetailsActivity.onLikeClicked(this.activity, detailsBinding, postInfo, view);
+        } else {
+            ActivityDetailsBinding detailsBinding = this.binding;
+            PostInfo postInfo = this.info;
+            DetailsActivity.onCommentClicked(this.activity, detailsBinding, postInfo, view);
+        }
+    }
+}

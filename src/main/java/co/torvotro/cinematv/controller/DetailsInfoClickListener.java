@@ -1,0 +1,33 @@
+package co.torvotro.cinematv.controller;
+
+import android.view.View;
+
+import co.torvotro.cinematv.model.PostInfo;
+
+/**
+ * Passes the captured PostInfo and the clicked view to one DetailsActivity click handler.
+ */
+public final class DetailsInfoClickListener implements View.OnClickListener {
+    // Selects which DetailsActivity handler this instance forwards to.
+    public final int kind;
+    public final DetailsActivity activity;
+    public final PostInfo info;
+
+    public DetailsInfoClickListener(DetailsActivity detailsActivity, PostInfo postInfo, int i) {
+        this.kind = i;
+        this.activity = detailsActivity;
+        this.info = postInfo;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            DetailsActivity.onPlayClicked(this.activity, this.info, view);
+        } else if (i != 1) {
+            DetailsActivity.onFavoriteClicked(this.activity, this.info, view);
+        } else {
+            DetailsActivity.onSubscribeClicked(this.activity, this.info, view);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package co.torvotro.cinematv.controller;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import co.torvotro.cinematv.player.PlaybackFragment;
+
+/**
+ * The fragment must be a MainFragment for kind 0 and a PlaybackFragment for any other kind, or the
+ * cast fails.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    // 0 routes to MainFragment, anything else to PlaybackFragment.
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentClickListener(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.kind != 0) {
+            PlaybackFragment.onSkipButtonClicked((PlaybackFragment) this.fragment, view);
+        } else {
+            MainFragment.onSearchClicked((MainFragment) this.fragment, view);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.model.ErrorResponse;
+import co.torvotro.cinematv.model.Section;
+import co.torvotro.cinematv.model.UpdaterResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The expected argument type changes with kind, so a callback built for one kind cannot be reused
+ * for another.
+ */
+public final class MainFragmentCallback implements Function1 {
+    // Selects which MainFragment handler this instance forwards to.
+    public final int kind;
+    public final MainFragment fragment;
+
+    public MainFragmentCallback(MainFragment mainFragment, int i) {
+        this.kind = i;
+        this.fragment = mainFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            return MainFragment.showErrorToast(this.fragment, (ErrorResponse) obj);
+        }
+        if (i == 1) {
+            return MainFragment.addSectionRow(this.fragment, (Section) obj);
+        }
+        // Kind 2 and every other value expect an UpdaterResponse. Any other type throws
+        // ClassCastException.
+        return MainFragment.showUpdateDialog(this.fragment, (UpdaterResponse) obj);
+    }
+}

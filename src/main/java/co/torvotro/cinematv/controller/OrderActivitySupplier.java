@@ -1,0 +1,25 @@
+package co.torvotro.cinematv.controller;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 retries after a loading error. Any other kind loads more.
+ */
+public final class OrderActivitySupplier implements Function0 {
+    // Selects which OrderActivity handler this instance forwards to.
+    public final int kind;
+    public final OrderActivity activity;
+
+    public OrderActivitySupplier(OrderActivity orderActivity, int i) {
+        this.kind = i;
+        this.activity = orderActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        if (this.kind != 0) {
+            return OrderActivity.onLoadMore(this.activity);
+        }
+        return OrderActivity.onLoadingRetry(this.activity);
+    }
+}

@@ -1,0 +1,37 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.databinding.ActivityOrderBinding;
+import co.torvotro.cinematv.model.ErrorResponse;
+import co.torvotro.cinematv.model.OrderPostsResponse;
+import co.torvotro.cinematv.model.OrdersResponse;
+
+import kotlin.jvm.functions.Function1;
+
+// Response callback for OrderActivity that also receives its binding; kind selects the handler.
+public final class OrderBindingResponseHandler implements Function1 {
+    public final OrderActivity activity;
+    public final ActivityOrderBinding binding;
+    public final int kind;
+
+    public OrderBindingResponseHandler(OrderActivity activity, ActivityOrderBinding binding, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        // Kind 0 expects OrderPostsResponse, 1 expects ErrorResponse, and every other value
+        // expects OrdersResponse.
+        int i = this.kind;
+        if (i != 0) {
+            // A payload of the wrong type for the kind fails with ClassCastException before the
+            // handler runs.
+            if (i != 1) {
+                return OrderActivity.onOrdersFetched(this.activity, this.binding, (OrdersResponse) p1);
+            }
+            return OrderActivity.onOrderPostersError(this.activity, this.binding, (ErrorResponse) p1);
+        }
+        return OrderActivity.onOrderPostersLoaded(this.activity, this.binding, (OrderPostsResponse) p1);
+    }
+}

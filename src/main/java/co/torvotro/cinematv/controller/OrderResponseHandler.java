@@ -1,0 +1,27 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.model.MakeOrderResponse;
+import co.torvotro.cinematv.model.OrderCategories;
+
+import kotlin.jvm.functions.Function1;
+
+// Response callback for OrderActivity; kind selects the handler.
+public final class OrderResponseHandler implements Function1 {
+    public final OrderActivity activity;
+    public final int kind;
+
+    public OrderResponseHandler(OrderActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        // The kind must match the payload type: kind 0 expects MakeOrderResponse, any other kind
+        // OrderCategories, and a mismatch throws ClassCastException at the cast.
+        if (this.kind != 0) {
+            return OrderActivity.onOrderCategoriesLoaded(this.activity, (OrderCategories) p1);
+        }
+        return OrderActivity.onOrderSent(this.activity, (MakeOrderResponse) p1);
+    }
+}

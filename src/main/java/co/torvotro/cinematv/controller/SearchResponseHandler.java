@@ -1,0 +1,31 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.model.ErrorResponse;
+import co.torvotro.cinematv.model.FilterResponse;
+
+import kotlin.jvm.functions.Function1;
+
+// One-argument callback for SearchActivity; kind selects the handler.
+public final class SearchResponseHandler implements Function1 {
+    public final SearchActivity activity;
+    public final int kind;
+
+    public SearchResponseHandler(SearchActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        // Kind 0 takes the query String, 1 a FilterResponse and any other value an ErrorResponse;
+        // the payload must match the kind or the cast throws.
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                return SearchActivity.onFilterError(this.activity, (ErrorResponse) p1);
+            }
+            return SearchActivity.onFilterLoaded(this.activity, (FilterResponse) p1);
+        }
+        return SearchActivity.onSearchQueryChanged(this.activity, (String) p1);
+    }
+}

@@ -1,0 +1,33 @@
+package co.torvotro.cinematv.controller;
+
+import android.widget.ImageView;
+
+import co.torvotro.cinematv.utilities.BaseActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.time.AbstractLongTimeSource;
+
+// No-argument callback; kind decides how the captured target is read.
+public final class SourceSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public SourceSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The target is cast by kind: 0 needs a CommentDialog, 1 an ImageView and any other value
+        // an AbstractLongTimeSource; a mismatch throws ClassCastException.
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                return AbstractLongTimeSource.a((AbstractLongTimeSource) this.target);
+            }
+            return BaseActivity.fadeInImage((ImageView) this.target);
+        }
+        return CommentDialog.onLoadMore((CommentDialog) this.target);
+    }
+}

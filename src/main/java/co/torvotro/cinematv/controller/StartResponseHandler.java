@@ -1,0 +1,34 @@
+package co.torvotro.cinematv.controller;
+
+import co.torvotro.cinematv.model.CheckIfHRiNSResponse;
+import co.torvotro.cinematv.model.DiscoverResponse;
+import co.torvotro.cinematv.model.ErrorResponse;
+
+import kotlin.jvm.functions.Function1;
+
+// Response callback for StartActivity; kind selects the handler.
+public final class StartResponseHandler implements Function1 {
+    public final StartActivity activity;
+    public final int kind;
+
+    public StartResponseHandler(StartActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        // Kind 0 expects CheckIfHRiNSResponse and 2 a DiscoverResponse; 1, 3 and any other value
+        // expect ErrorResponse. A payload of the wrong type throws at the cast.
+        switch (this.kind) {
+            case 0:
+                return StartActivity.onCheckIfHRiNSResponse(this.activity, (CheckIfHRiNSResponse) p1);
+            case 1:
+                return StartActivity.onDiscoverError(this.activity, (ErrorResponse) p1);
+            case 2:
+                return StartActivity.onDiscoverLoaded(this.activity, (DiscoverResponse) p1);
+            default:
+                return StartActivity.onCreateErrorFallback(this.activity, (ErrorResponse) p1);
+        }
+    }
+}

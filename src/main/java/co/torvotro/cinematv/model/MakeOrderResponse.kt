@@ -1,0 +1,22 @@
+package co.torvotro.cinematv.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Timestamps stay raw strings with no parsing here. Every field is nullable, so partial order
+ * responses still deserialize.
+ */
+@Keep
+data class MakeOrderResponse(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("user_id") val userId: Int? = null,
+    @SerializedName("note") val note: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("admin_message") val adminMessage: String? = null,
+    @SerializedName("updated_at") val updatedAt: String? = null,
+    @SerializedName("created_at") val createdAt: String? = null
+
+)

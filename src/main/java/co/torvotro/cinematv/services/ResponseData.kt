@@ -1,0 +1,14 @@
+package co.torvotro.cinematv.services
+
+import co.torvotro.cinematv.model.DiscoverResponse
+import co.torvotro.cinematv.model.FilterResponse
+
+/**
+ * Shared for the whole process. val only fixes which object each name refers to.
+ */
+object ResponseData {
+
+    var didLoadFilter : Boolean = false
+    val discover = DiscoverResponse(null, 1, null)
+    val filter = FilterResponse(null, 1, null)
+}

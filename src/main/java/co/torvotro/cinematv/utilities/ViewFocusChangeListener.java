@@ -1,0 +1,37 @@
+package co.torvotro.cinematv.utilities;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The view field is the one captured when the listener is built. The view parameter is the one
+ * whose focus changed, and both are passed on.
+ */
+public final class ViewFocusChangeListener implements View.OnFocusChangeListener {
+    public final int caseId;
+    public final Function1 callback;
+    public final View view;
+    public final float value;
+
+    public ViewFocusChangeListener(Function1 function1, View view, float value, int caseId) {
+        this.caseId = caseId;
+        this.callback = function1;
+        this.view = view;
+        this.value = value;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // caseId 0 falls through to the focus animation. Any other value applies the focus scale
+        // using the same value.
+        switch (this.caseId) {
+            default: {
+                ViewUtilitesKt.applyFocusScale(this.callback, this.view, this.value, view, hasFocus);
+                return;
+            }
+            case 0: 
+        }
+        ViewUtilitesKt.applyFocusAnimation(this.callback, this.view, this.value, view, hasFocus);
+    }
+}

@@ -2,33 +2,23 @@ package co.torvotro.cinematv.adapters
 
 import co.torvotro.cinematv.controller.ActorActivity
 import co.torvotro.cinematv.controller.CommentDialog
-import co.torvotro.cinematv.controller.DetailsActivity
 import co.torvotro.cinematv.controller.MainFragment
 import co.torvotro.cinematv.controller.MoreActivity
 import co.torvotro.cinematv.controller.OrderActivity
 import co.torvotro.cinematv.controller.ProfileActivity
-import co.torvotro.cinematv.controller.SearchActivity
 import co.torvotro.cinematv.controller.StartActivity
 import co.torvotro.cinematv.databinding.ActivityActorBinding
-import co.torvotro.cinematv.databinding.ActivityMoreBinding
-import co.torvotro.cinematv.databinding.ActivityProfileBinding
-import co.torvotro.cinematv.databinding.ActivitySearchBinding
 import co.torvotro.cinematv.databinding.NewOrderDialogBinding
 import co.torvotro.cinematv.model.Comment
 import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.model.EmptyResponse
-import co.torvotro.cinematv.model.EpisodesResponse
 import co.torvotro.cinematv.model.ErrorResponse
 import co.torvotro.cinematv.model.Filter
 import co.torvotro.cinematv.model.FilterData
-import co.torvotro.cinematv.model.LinksResponse
 import co.torvotro.cinematv.model.MoreResponse
 import co.torvotro.cinematv.model.PostInfoResponse
 import co.torvotro.cinematv.model.ProfileResponse
-import co.torvotro.cinematv.model.SearchResponse
-import co.torvotro.cinematv.player.PlaybackFragment
 import java.util.HashMap
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 // Routes a single-argument callback to the handler selected by kind.
@@ -46,45 +36,38 @@ class CallbackDispatcher(
     override fun invoke(value: Any?): Any? = when (kind) {
         // Kinds are matched by number, so renumbering a branch sends existing dispatchers to a
         // different handler.
-        0 -> FilterAdapter.Holder.invokeClick(
-            target as FilterAdapter, argument as Filter, value as FilterData
-        )
-        1 -> ActorActivity.onFetchSuccess(
-            target as ActorActivity, argument as ActivityActorBinding, value as PostInfoResponse
-        )
+        0 -> (target as FilterAdapter).click(argument as Filter, value as FilterData)
+        // ActorActivity.fetch's success lambda, written inline there.
+        1 -> (target as ActorActivity).run {
+            (argument as ActivityActorBinding).scrollView.visible()
+            argument.loadingLayout.finished()
+            setupUI(value as PostInfoResponse)
+        }
         2 -> CommentDialog.onDeleteSuccess(
             target as CommentDialog, argument as Comment, value as EmptyResponse
         )
-        3 -> DetailsActivity.onSeasonOpened(
-            target as DetailsActivity, argument as PostInfoResponse, value as Data
-        )
+        // No member: DetailsActivity.setupAdapters opens the season in an inline lambda.
+        3 -> error("inline in DetailsActivity.setupAdapters")
         4 -> MainFragment.onWatchRemoved(
             target as MainFragment, argument as Data, value as EmptyResponse
         )
-        5 -> MoreActivity.handleMoreResponse(
-            target as MoreActivity, argument as ActivityMoreBinding, value as MoreResponse
-        )
-        6 -> OrderActivity.onSendOrderError(
-            target as OrderActivity, argument as NewOrderDialogBinding, value as ErrorResponse
-        )
+        5 -> (target as MoreActivity).handleMoreResponse(value as MoreResponse)
+        6 -> (target as OrderActivity).onSendOrderError(argument as NewOrderDialogBinding, value as ErrorResponse)
         // Unlike the other kinds, kind 7 carries the binding in target and the activity in
         // argument.
-        7 -> ProfileActivity.bindProfile(
-            target as ActivityProfileBinding, argument as ProfileActivity, value as ProfileResponse
-        )
-        8 -> SearchActivity.onSearchResults(
-            target as SearchActivity, argument as ActivitySearchBinding, value as SearchResponse
-        )
+        7 -> (argument as ProfileActivity).bindProfile(value as ProfileResponse)
+        // No member: SearchActivity.search handles the results in an inline lambda.
+        8 -> error("inline in SearchActivity.search")
         // Kind 9 carries a HashMap as target and a Function0 as argument rather than an owning
         // screen.
         9 -> StartActivity.onWatchHistorySent(
-            target as HashMap<*, *>, argument as Function0<*>, value as EmptyResponse
+            target as HashMap<Number, Number>, argument as () -> Unit, value as EmptyResponse
         )
-        10 -> PlaybackFragment.handleEpisodesResponse(
-            target as PlaybackFragment, argument as LinksResponse, value as EpisodesResponse
-        )
-        else -> kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.a(
-            target as Ref.BooleanRef, argument, value
-        )
+        // No member: PlaybackFragment.getLinks handles the episodes in an inline lambda.
+        10 -> error("inline in PlaybackFragment.getLinks")
+        // The stdlib filter step of Sequence.minus: drop only the first value equal to argument.
+        else -> (target as Ref.BooleanRef).let { removed ->
+            if (!removed.element && value == argument) { removed.element = true; false } else true
+        }
     }
 }

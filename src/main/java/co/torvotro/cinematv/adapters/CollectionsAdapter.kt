@@ -12,7 +12,7 @@ import co.torvotro.cinematv.utilities.glide
 import co.torvotro.cinematv.utilities.invisible
 import co.torvotro.cinematv.utilities.visible
 
-class CollectionsAdapter(private val click: (Data, Int?) -> Unit) :
+class CollectionsAdapter(val click: (Data, Int?) -> Unit) :
     BaseAdapter<Data>(R.layout.item_collection_card, R.layout.item_loading_card) {
 
     override fun bind(item: Data, binding: ViewDataBinding, position: Int) {

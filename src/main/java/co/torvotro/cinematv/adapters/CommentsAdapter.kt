@@ -53,7 +53,7 @@ class CommentsAdapter(
         val longestCommentSuffix = newView.root.context.getString(R.string.show_more)
 
         newView.usernameLbl.text = item.name
-        newView.sinceTimeLbl.setReferenceTime(item.createdAt?.let { toMilliseconds(it) } ?: 0L)
+        newView.sinceTimeLbl.setReferenceTime(item.createdAt?.toMilliseconds() ?: 0L)
         newView.userImg.glide(item.avatar, R.drawable.ic_avatar)
         newView.userImg.clipToOutline = true
         // Rows are recycled, so both buttons are reset on every bind. INVISIBLE keeps the delete

@@ -12,7 +12,7 @@ import co.torvotro.cinematv.utilities.toDp
 import co.torvotro.cinematv.utilities.toStringLength
 
 class EpisodesAdapter(
-    private val click: (Data) -> Unit
+    val click: (Data) -> Unit
 ) : BaseAdapter<Data>(R.layout.episode_focusable_card) {
 
     @SuppressLint("SetTextI18n")
@@ -26,7 +26,7 @@ class EpisodesAdapter(
         // Description, then title, joined by " - ".
         newView.episodeTitleLbl.text = "${item.description} - ${item.title}"
         newView.episodeDescriptionLbl.text =
-            if (item.length != null) toStringLength(item.length!!) else null
+            if (item.length != null) item.length!!.toStringLength() else null
         newView.apply {
             imageView.glide(item.style?.image, R.drawable.place_holder_4)
         }

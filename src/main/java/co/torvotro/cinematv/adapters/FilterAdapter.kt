@@ -19,7 +19,7 @@ import co.torvotro.cinematv.model.FilterData
  * One horizontal row per Filter. click receives the Filter together with the FilterData whose
  * selection changed in that row.
  */
-class FilterAdapter(private val click: (Filter, FilterData) -> Unit) :
+class FilterAdapter(val click: (Filter, FilterData) -> Unit) :
     RecyclerView.Adapter<FilterAdapter.Holder>() {
 
     private val arrayList = ArrayList<Filter>()

@@ -13,7 +13,7 @@ import co.torvotro.cinematv.utilities.visible
 
 class NormalPosterAdapter(
     private val isAutoSize: Boolean = false, private val showTitle: Boolean = false,
-    private val click: (Data, Int?) -> Unit
+    val click: (Data, Int?) -> Unit
 ) : BaseAdapter<Data>(
     layout = R.layout.movie_card_item,
     loadingLayout = R.layout.item_normal_poster_loading_card

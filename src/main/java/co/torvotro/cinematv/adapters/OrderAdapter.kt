@@ -56,7 +56,7 @@ class OrderAdapter(
             }
         }
         // A missing or non-numeric createdAt gives 0.
-        binding.beforeLbl.referenceTime = item.createdAt?.toLongOrNull() ?: 0
+        binding.beforeLbl.setReferenceTime(item.createdAt?.toLongOrNull() ?: 0)
         // Auto-selects row 0 once per adapter instance, the first time it is bound, and reports it
         // as a click with a null position.
         if (position == 0 && isFirstRun) {

@@ -9,7 +9,7 @@ import co.torvotro.cinematv.utilities.focusAnimate
 import co.torvotro.cinematv.utilities.glide
 
 class PublicViewAdapter(
-    private val click: (PublicViewData.PublicData, Int?) -> Unit,
+    val click: (PublicViewData.PublicData, Int?) -> Unit,
 ) : BaseAdapter<PublicViewData.PublicData>(
     R.layout.item_public_view_card,
     R.layout.item_normal_poster_loading_card

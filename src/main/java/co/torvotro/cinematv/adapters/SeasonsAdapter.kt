@@ -51,14 +51,14 @@ class SeasonsAdapter(
             shape = GradientDrawable.RECTANGLE
             // Radii go in x,y pairs from top-left clockwise, so only top-left and bottom-right get
             // 13dp corners.
-            val factor = toDp(13, resources).toFloat()
+            val factor = 13.toDp(resources).toFloat()
             cornerRadii = floatArrayOf(factor, factor, 0.0F, 0.0F, factor, factor, 0.0F, 0.0F)
         }
         // Stroked: default-background fill with a 3dp border in the colour. Otherwise a solid fill
         // in that colour.
         if (withStroke) {
             drawable.setColor(ResourcesCompat.getColor(resources, R.color.default_background, null))
-            drawable.setStroke(toDp(3, resources), backgroundColor)
+            drawable.setStroke(3.toDp(resources), backgroundColor)
         } else {
             drawable.setColor(backgroundColor)
         }

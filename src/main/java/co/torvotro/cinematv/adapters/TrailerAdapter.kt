@@ -21,7 +21,7 @@ class TrailerAdapter(
         // style may be null, in which case a null image is passed on.
         binding.image.glide(
             item.style?.image,
-            placeHolderId = R.drawable.place_holder_4
+            placeholderId = R.drawable.place_holder_4
         )
 
         // Focus only animates and reports nothing. The callback fires on click alone.

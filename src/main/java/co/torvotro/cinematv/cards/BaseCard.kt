@@ -17,6 +17,6 @@ abstract class BaseCard(
      * Set while this constructor runs, before subclass init blocks, so subclasses can cast and use
      * it there.
      */
-    val binding: ViewDataBinding = inflateBinding(this, layout)
+    val binding: ViewDataBinding = inflateBinding(layout)
     abstract fun bind(item: Data)
 }

@@ -16,12 +16,8 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only 0 routes to LoadingLayout; every other value, including negatives, goes to
-        // ProfileCard.
-        if (this.kind != 0) {
-            ProfileCard.invokeOnClick(this.callback, view);
-        } else {
-            LoadingLayout.invokeClick(this.callback, view);
-        }
+        // Kind 0 stands for LoadingLayout's retry listener and every other value for ProfileCard's
+        // button; both only invoke the callback.
+        this.callback.invoke();
     }
 }

@@ -165,14 +165,14 @@ object Cards {
             EnumCard.CONTINUE_WATCHING -> ContinueWatchingCard(parent.context)
             EnumCard.AD -> AdCard(parent.context)
             // Both control types use ContentControlCard and differ only by the section passed in.
-            EnumCard.CONTENT_CONTROL -> ContentControlCard(parent.context, section = EnumSection.CONTENT_CONTROL)
-            EnumCard.FAMILY_CONTROL -> ContentControlCard(parent.context, section = EnumSection.FAMILY_CONTROL)
+            EnumCard.CONTENT_CONTROL -> ContentControlCard(parent.context, type = EnumSection.CONTENT_CONTROL)
+            EnumCard.FAMILY_CONTROL -> ContentControlCard(parent.context, type = EnumSection.FAMILY_CONTROL)
             // Widens the spacing of the hosting row before creating the episode card
             EnumCard.EPISODE_PLAYER -> (parent.findViewById<View>(R.id.row_content) as HorizontalGridView).apply {
                 // parent must contain a HorizontalGridView with id row_content. If the lookup
                 // returns null or another view type, the cast throws. The spacing applies to every
                 // item in that row and is set again each time such a card is created.
-                itemSpacing = 24.toDp(parent.resources)
+                setItemSpacing(24.toDp(parent.resources))
             }.run { EpisodeCard(parent.context) }
             else -> NormalPosterCard(parent.context)
         }

@@ -25,7 +25,7 @@ class ContentControlCard(
 ) :
     ConstraintLayout(context, attrs) {
 
-    val binding: ViewDataBinding = inflateBinding(this, R.layout.card_content_control)
+    val binding: ViewDataBinding = inflateBinding(R.layout.card_content_control)
 
     init {
         with(binding as CardContentControlBinding) {

@@ -19,7 +19,7 @@ class ProfileCard(context: Context, attributeSet: AttributeSet? = null): Constra
     private lateinit var cardBinding: CardProfileBinding
 
     init {
-        binding = inflateBinding(this, R.layout.card_profile)
+        binding = inflateBinding(R.layout.card_profile)
         cardBinding = binding as CardProfileBinding
         cardBinding.imageView.clipToOutline = true
     }

@@ -50,12 +50,12 @@ class ActorActivity: BaseActivity() {
         binding.loadingLayout.loading()
 
         NetworkClient.postInfo(actorID, type = Cards.EnumBasicType.ACTOR,
-            onSuccess = {
+            complete = {
                 binding.scrollView.visible()
                 binding.loadingLayout.finished()
                 setupUI(it)
             },
-            onError = {
+            error = {
                 if ( !it.errors.isNullOrEmpty() ) {
                     // Only the first error's message is shown. With no errors the default error
                     // state is used.
@@ -121,8 +121,8 @@ class ActorActivity: BaseActivity() {
         }
     }
 
-    private fun setupUI(postInfo: PostInfoResponse?) {
-        val adapter = NormalPosterAdapter(onCardClickListener = { card, index ->
+    fun setupUI(postInfo: PostInfoResponse?) {
+        val adapter = NormalPosterAdapter(click = { card, index ->
             if (index == null) {
                 if ( !card.isShowMoreCard ) {
                     // Any card type other than MOVIE is opened as a series.
@@ -173,7 +173,7 @@ class ActorActivity: BaseActivity() {
 
                     // Null items are dropped. Every matching section feeds this one shared
                     // adapter.
-                    adapter.addAll(ArrayList(it.data.filterNotNull()))
+                    adapter.addAll(ArrayList(it.data.orEmpty().filterNotNull()))
 
                     if (it.linker != null) {
                         // Trailing card that opens the whole linked section

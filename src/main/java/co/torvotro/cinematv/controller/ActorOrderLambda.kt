@@ -1,12 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package co.torvotro.cinematv.controller
 
-import co.torvotro.cinematv.databinding.ActivityOrderBinding
-import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.model.Order
-import co.torvotro.cinematv.model.PostInfoResponse
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -24,8 +18,10 @@ class ActorOrderLambda(
         p2: Any?
     ): Any? =
         when (arity) {
-            0 -> ActorActivity.onCardClick(f0 as ActorActivity,f1 as PostInfoResponse,p1 as Data,p2 as Int)
-            1 -> OrderActivity.onOrderChanged(f0 as OrderActivity,f1 as ActivityOrderBinding,p1 as Order,p2 as Int)
-            else -> CombinedContext.b(f0 as Array<CoroutineContext>,f1 as Ref.IntRef,p1 as Unit,p2 as CoroutineContext.Element)
+            // No member: ActorActivity.setupUI handles the card click in an inline lambda.
+            0 -> error("inline in ActorActivity.setupUI")
+            1 -> (f0 as OrderActivity).onOrderChanged(p1 as Order, p2 as Int?)
+            // The stdlib fold step of CombinedContext.writeReplace: store the element at index++.
+            else -> (f0 as Array<CoroutineContext>).set((f1 as Ref.IntRef).element++, p2 as CoroutineContext.Element)
         }
 }

@@ -7,6 +7,7 @@ import co.torvotro.cinematv.databinding.ActivitySearchBinding;
 import co.torvotro.cinematv.databinding.DailogCommentsBinding;
 import co.torvotro.cinematv.model.ErrorResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Error callback shared by CommentDialog, OrderActivity and SearchActivity; kind decides how the two captured objects are read.
@@ -43,10 +44,13 @@ public final class BindingResponseHandler implements Function1 {
         // Any kind other than 0 and 1 reads first as SearchActivity and second as its binding.
         if (i != 0) {
             if (i == 1) {
-                return OrderActivity.onOrdersFetchError(this.flag, (ActivityOrderBinding) this.first, (OrderActivity) this.second, (ErrorResponse) p1);
+                ((OrderActivity) this.second).onOrdersFetchError(this.flag, (ActivityOrderBinding) this.first, (OrderActivity) this.second, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             }
-            return SearchActivity.onSearchError((SearchActivity) this.first, this.flag, (ActivitySearchBinding) this.second, (ErrorResponse) p1);
+            // No member: SearchActivity.search handles the error in an inline lambda.
+            throw new UnsupportedOperationException("inline in SearchActivity.search");
         }
-        return CommentDialog.onLoadError(this.flag, (DailogCommentsBinding) this.first, (CommentDialog) this.second, (ErrorResponse) p1);
+        CommentDialog.Companion.onLoadError(this.flag, (DailogCommentsBinding) this.first, (CommentDialog) this.second, (ErrorResponse) p1);
+        return Unit.INSTANCE;
     }
 }

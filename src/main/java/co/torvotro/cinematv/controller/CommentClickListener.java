@@ -16,9 +16,9 @@ public final class CommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 runs the send handler; any nonzero value, not only 1, runs the voice handler.
         if (this.kind != 0) {
-            CommentDialog.onVoiceClick(this.dialog, view);
+            this.dialog.voiceInput();
         } else {
-            CommentDialog.onSendClick(this.dialog, view);
+            this.dialog.sendComment();
         }
     }
 }

@@ -70,7 +70,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
         loadItems()
     }
 
-    private fun sendComment(): Unit = with(dialogBinding) {
+    fun sendComment(): Unit = with(dialogBinding) {
         // Logged-out users are sent to account creation instead of posting.
         if (!Hawk.get<Boolean>("IS_LOGGED_IN", false)) {
             root.context.getString(R.string.you_need_to_create_account).toast(root.context)
@@ -105,7 +105,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
         dialogBinding.noCommentsLbl.gone()
     }
 
-    private fun showed(){
+    fun showed(){
         dialogBinding.apply {
             // Calculate size
             val displayMetrics = DisplayMetrics().apply {
@@ -137,7 +137,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
         }
     }
 
-    private fun voiceInput() {
+    fun voiceInput() {
         var voiceInputIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
@@ -150,7 +150,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
         }
     }
 
-    private fun dismissed() {
+    fun dismissed() {
     }
 
     fun setResultSpeech(input: String): Unit = with(dialogBinding) {
@@ -183,9 +183,9 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
          * Companion helpers take the dialog explicitly, so they reach its private members through
          * the passed instance.
          */
-        private fun onLoadMore(dialog: CommentDialog) = dialog.loadMoreItems()
+        fun onLoadMore(dialog: CommentDialog) = dialog.loadMoreItems()
 
-        private fun onCommentAction(binding: DailogCommentsBinding, dialog: CommentDialog, comment: Comment, position: Int, action: Int): Unit = with(binding) {
+        fun onCommentAction(binding: DailogCommentsBinding, dialog: CommentDialog, comment: Comment, position: Int, action: Int): Unit = with(binding) {
             when (action) {
                 0 ->{ // Delete
                     root.context.run {
@@ -211,7 +211,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
             }
         }
 
-        private fun onCommentsLoaded(dialog: CommentDialog, binding: DailogCommentsBinding, response: CommentsResponse?): Unit = with(binding) {
+        fun onCommentsLoaded(dialog: CommentDialog, binding: DailogCommentsBinding, response: CommentsResponse?): Unit = with(binding) {
             // isLoading tells a page appended by scrolling apart from the first load. An empty or
             // null page calls finished(true), which marks the end of paging.
             if (dialog.scrollPaginationListener.isLoading) {
@@ -233,7 +233,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
             }
         }
 
-        private fun onLoadError(isFirst: Boolean, binding: DailogCommentsBinding, dialog: CommentDialog, it: ErrorResponse) = with(binding) {
+        fun onLoadError(isFirst: Boolean, binding: DailogCommentsBinding, dialog: CommentDialog, it: ErrorResponse) = with(binding) {
             // Only the first load reports errors to the user. A failed later page just drops its
             // loading row.
             if (isFirst) {
@@ -258,12 +258,12 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
             NetworkClient.deleteComment(dialog.posterId, comment.id ?: 0, { res -> onDeleteSuccess(dialog, comment, res) }, { err -> onDeleteError(binding, dialog, err) })
         }
 
-        private fun onDeleteSuccess(dialog: CommentDialog, comment: Comment, response: EmptyResponse?) {
+        fun onDeleteSuccess(dialog: CommentDialog, comment: Comment, response: EmptyResponse?) {
             dialog.adapter.remove(comment)
             dialog.enableUI(true)
         }
 
-        private fun onDeleteError(binding: DailogCommentsBinding, dialog: CommentDialog, response: ErrorResponse) = with(binding) {
+        fun onDeleteError(binding: DailogCommentsBinding, dialog: CommentDialog, response: ErrorResponse) = with(binding) {
             response.let {
                 if (!it.errors.isNullOrEmpty()){
                     val error = it.errors[0] as Error?
@@ -277,13 +277,13 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
             dialog.enableUI(true)
         }
 
-        private fun onCommentSent(dialog: CommentDialog, comment: Comment?, binding: DailogCommentsBinding) = with(binding) {
+        fun onCommentSent(dialog: CommentDialog, comment: Comment?, binding: DailogCommentsBinding) = with(binding) {
             comment?.let { dialog.adapter.addAtTop(it) }
             commentTxt.text.clear()
             dialog.enableUI(true)
         }
 
-        private fun onCommentError(binding: DailogCommentsBinding, dialog: CommentDialog, response: ErrorResponse) = with(binding) {
+        fun onCommentError(binding: DailogCommentsBinding, dialog: CommentDialog, response: ErrorResponse) = with(binding) {
             response.let {
                 if (!it.errors.isNullOrEmpty()){
                     val error = it.errors[0] as Error?

@@ -5,6 +5,7 @@ import co.torvotro.cinematv.model.Comment;
 import co.torvotro.cinematv.model.CommentsResponse;
 import co.torvotro.cinematv.model.ErrorResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // One-argument callback for CommentDialog that also receives its binding; kind selects the handler.
@@ -38,13 +39,17 @@ public final class CommentDialogHandler implements Function1 {
         // Kinds 0 and 3 both take an ErrorResponse; 3 also covers every unmatched value.
         switch (this.kind) {
             case 0:
-                return CommentDialog.onLoadMoreError(this.binding, this.dialog, (ErrorResponse) p1);
+                CommentDialog.Companion.onCommentError(this.binding, this.dialog, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 1:
-                return CommentDialog.onLoadEnd(this.dialog, this.binding, (CommentsResponse) p1);
+                CommentDialog.Companion.onCommentsLoaded(this.dialog, this.binding, (CommentsResponse) p1);
+                return Unit.INSTANCE;
             case 2:
-                return CommentDialog.onSend(this.dialog, (Comment) p1, this.binding);
+                CommentDialog.Companion.onCommentSent(this.dialog, (Comment) p1, this.binding);
+                return Unit.INSTANCE;
             default:
-                return CommentDialog.onDelete(this.binding, this.dialog, (ErrorResponse) p1);
+                CommentDialog.Companion.onDeleteError(this.binding, this.dialog, (ErrorResponse) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package co.torvotro.cinematv.controller;
 import co.torvotro.cinematv.databinding.ActivityCreateBinding;
 import co.torvotro.cinematv.model.ErrorResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,12 +25,15 @@ public final class CreateActivityCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return CreateActivity.onLoginError(this.activity, this.binding, (ErrorResponse) obj);
+            CreateActivity.Companion.onLoginError(this.activity, this.binding, (ErrorResponse) obj);
+            return Unit.INSTANCE;
         }
         // Kind 2 and every unknown value go to the sign-up handler.
         if (i != 1) {
-            return CreateActivity.onSignUpError(this.activity, this.binding, (ErrorResponse) obj);
+            CreateActivity.Companion.onSignUpError(this.activity, this.binding, (ErrorResponse) obj);
+            return Unit.INSTANCE;
         }
-        return CreateActivity.onEditError(this.activity, this.binding, (ErrorResponse) obj);
+        CreateActivity.Companion.onEditError(this.activity, this.binding, (ErrorResponse) obj);
+        return Unit.INSTANCE;
     }
 }

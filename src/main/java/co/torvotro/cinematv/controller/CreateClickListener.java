@@ -18,13 +18,13 @@ public final class CreateClickListener implements View.OnClickListener {
         // unlisted kind lands on that button's handler.
         switch (this.kind) {
             case 0:
-                CreateActivity.onSubmitClick(this.activity, view);
+                CreateActivity.Companion.onSubmitClick(this.activity, view);
                 return;
             case 1:
-                CreateActivity.onSwitchClick(this.activity, view);
+                CreateActivity.Companion.onSwitchClick(this.activity, view);
                 return;
             default:
-                CreateActivity.onGoogleSignInClick(this.activity, view);
+                CreateActivity.Companion.onGoogleSignInClick(this.activity, view);
                 return;
         }
     }

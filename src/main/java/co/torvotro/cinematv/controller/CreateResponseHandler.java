@@ -4,6 +4,7 @@ import co.torvotro.cinematv.model.ErrorResponse;
 import co.torvotro.cinematv.model.ProfileResponse;
 import co.torvotro.cinematv.model.SignInLoginResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Response callback for CreateActivity; kind selects the handler.
@@ -23,19 +24,26 @@ public final class CreateResponseHandler implements Function1 {
         // ProfileResponse, so only the kind tells them apart.
         switch (this.kind) {
             case 0:
-                return CreateActivity.onEditSuccess(this.activity, (ProfileResponse) p1);
+                CreateActivity.Companion.onEditSuccess(this.activity, (ProfileResponse) p1);
+                return Unit.INSTANCE;
             case 1:
-                return CreateActivity.onLoginSuccess(this.activity, (SignInLoginResponse) p1);
+                CreateActivity.Companion.onLoginSuccess(this.activity, (SignInLoginResponse) p1);
+                return Unit.INSTANCE;
             case 2:
-                return CreateActivity.onSignUpSuccess(this.activity, (SignInLoginResponse) p1);
+                CreateActivity.Companion.onSignUpSuccess(this.activity, (SignInLoginResponse) p1);
+                return Unit.INSTANCE;
             case 3:
-                return CreateActivity.onGoogleLoginSuccess(this.activity, (SignInLoginResponse) p1);
+                CreateActivity.Companion.onGoogleLoginSuccess(this.activity, (SignInLoginResponse) p1);
+                return Unit.INSTANCE;
             case 4:
-                return CreateActivity.onGoogleLoginError(this.activity, (ErrorResponse) p1);
+                CreateActivity.Companion.onGoogleLoginError(this.activity, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 5:
-                return CreateActivity.onGetProfileSuccess(this.activity, (ProfileResponse) p1);
+                CreateActivity.Companion.onGetProfileSuccess(this.activity, (ProfileResponse) p1);
+                return Unit.INSTANCE;
             default:
-                return CreateActivity.onGetProfileError(this.activity, (ErrorResponse) p1);
+                CreateActivity.Companion.onGetProfileError(this.activity, (ErrorResponse) p1);
+                return Unit.INSTANCE;
         }
     }
 }

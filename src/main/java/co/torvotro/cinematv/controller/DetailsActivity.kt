@@ -88,11 +88,11 @@ class DetailsActivity: BaseActivity() {
     private var toolTipCurrentFoucesed = ""
     private var postType: Cards.EnumBasicType = Cards.EnumBasicType.MOVIE
     private var seasonNumber: Int = -1
-    private var selectedSeasonTitle: String = ""
+    var selectedSeasonTitle: String = ""
     private var isLoggedIn: Boolean = Hawk.get("IS_LOGGED_IN", false)
     private var isHRiNS: Boolean = Hawk.get("IS_HRINS_CHECK_DONE", false)
     private var selectedEpisodeId: Int = -1
-    private lateinit var episodesAdapter: EpisodesAdapter
+    lateinit var episodesAdapter: EpisodesAdapter
     /**
      * Locally stored progress keyed by episode id, read once when the activity is built.
      */
@@ -165,7 +165,7 @@ class DetailsActivity: BaseActivity() {
         fetch(id)
     }
 
-    private fun fetch(id: Int){
+    fun fetch(id: Int){
         binding.scrollView.invisible()
         binding.loadingLayout.loading()
         // A missing season (-1) is requested as season 0.
@@ -442,7 +442,7 @@ class DetailsActivity: BaseActivity() {
                                 seasons.selectedSeason(seasonNumber) { title ->
                                     selectedSeasonTitle = title
                                 }
-                                addSection(binding.sectionsLinearLayout,
+                                binding.sectionsLinearLayout.addSection(
                                     seasons, it?.title ?: "")
                             }
                         }
@@ -456,7 +456,7 @@ class DetailsActivity: BaseActivity() {
                                 }
                                 episodesAdapter.addAll(ArrayList(dataList))
                             }
-                            addSection(binding.sectionsLinearLayout,
+                            binding.sectionsLinearLayout.addSection(
                                 episodesAdapter, it?.title ?: "")
                         }
                     }
@@ -479,7 +479,7 @@ class DetailsActivity: BaseActivity() {
                                 }
                             }
                             cast.addAll(ArrayList(it?.data?.filterNotNull() as List<Data>))
-                            addSection(binding.sectionsLinearLayout, cast,
+                            binding.sectionsLinearLayout.addSection(cast,
                                 it?.title ?: "")
                         }
                     }
@@ -487,10 +487,10 @@ class DetailsActivity: BaseActivity() {
                         if(it?.data?.filterNotNull()?.isEmpty() == false) {
                             val adapter = TrailerAdapter { data ->
                                 // the video id follows the "?v=" query part of the url
-                                watchYoutubeVideo(data.url?.substringAfter("?v=") ?: "")
+                                watchYoutubeVideo(this@DetailsActivity, data.url?.substringAfter("?v=") ?: "")
                             }
                             adapter.addAll(ArrayList(it?.data?.filterNotNull() as List<Data>))
-                            addSection(binding.sectionsLinearLayout, adapter,
+                            binding.sectionsLinearLayout.addSection(adapter,
                                 it?.title ?: "")
                         }
                     }
@@ -515,7 +515,7 @@ class DetailsActivity: BaseActivity() {
                                 }
                             }
                             adapter.addAll(ArrayList(it?.data?.filterNotNull() as List<Data>))
-                            addSection(binding.sectionsLinearLayout, adapter,
+                            binding.sectionsLinearLayout.addSection(adapter,
                                 it?.title ?: "")
                         }
                     }
@@ -611,7 +611,7 @@ class DetailsActivity: BaseActivity() {
         }
     }
 
-    private fun onPostInfoLoaded(response: PostInfoResponse){
+    fun onPostInfoLoaded(response: PostInfoResponse){
         postInfoResponse = response
         binding.scrollView.visible()
         binding.loadingLayout.finished()
@@ -718,7 +718,7 @@ class DetailsActivity: BaseActivity() {
      * call it a second time to undo the optimistic change. A tag missing from toggleButtons
      * returns false and changes nothing.
      */
-    private fun toggle(imageView: ImageButton): Boolean{
+    fun toggle(imageView: ImageButton): Boolean{
         if(toggleButtons.containsKey(imageView.tag)){
             toggleButtons[imageView.tag]?.apply {
                 if(this.isActive)
@@ -772,7 +772,7 @@ class DetailsActivity: BaseActivity() {
     }
 
 // region Callbacks
-    private fun onLikeClicked(info: PostInfo?, view: View?){
+    fun onLikeClicked(info: PostInfo?, view: View?){
         // A logged-out user is sent to account creation and no toggle happens.
         if(!isLoggedIn){
             val intent = Intent(this, CreateActivity::class.java).also {
@@ -798,7 +798,7 @@ class DetailsActivity: BaseActivity() {
                 { toggle(view); toastErrors(it) })
     }
 
-    private fun onFavoriteClicked(info: PostInfo?, view: View?){
+    fun onFavoriteClicked(info: PostInfo?, view: View?){
         if(!isLoggedIn){
             val intent = Intent(this, CreateActivity::class.java).also {
                 it.putExtra("CAME_FROM", "CREATE_ACCOUNT")
@@ -818,7 +818,7 @@ class DetailsActivity: BaseActivity() {
                 { toggle(view); toastErrors(it) })
     }
 
-    private fun onDislikeClicked(info: PostInfo?, view: View?){
+    fun onDislikeClicked(info: PostInfo?, view: View?){
         if(!isLoggedIn){
             val intent = Intent(this, CreateActivity::class.java).also {
                 it.putExtra("CAME_FROM", "CREATE_ACCOUNT")
@@ -843,7 +843,7 @@ class DetailsActivity: BaseActivity() {
                 { toggle(view); toastErrors(it) })
     }
 
-    private fun onCommentClicked(info: PostInfo?, view: View?){
+    fun onCommentClicked(info: PostInfo?, view: View?){
         // The dialog is created once and reused, so its content stays across opens.
         if(commentsDialog == null) {
             commentsDialog = CommentDialog(this.binding.root.context, windowManager, info?.id ?: 0, info?.title ?: "")
@@ -851,11 +851,11 @@ class DetailsActivity: BaseActivity() {
         commentsDialog?.showComments()
     }
 
-    private fun onPlayClicked(info: PostInfo?, view: View?){
+    fun onPlayClicked(info: PostInfo?, view: View?){
         play(true, info?.continueWatchingProgress ?: 0)
     }
 
-    private fun onSubscribeClicked(info: PostInfo?, view: View?){
+    fun onSubscribeClicked(info: PostInfo?, view: View?){
         if(!isLoggedIn){
             val intent = Intent(this, CreateActivity::class.java).also {
                 it.putExtra("CAME_FROM", "CREATE_ACCOUNT")
@@ -874,7 +874,7 @@ class DetailsActivity: BaseActivity() {
                 { toggle(view); toastErrors(it) })
     }
 
-    private fun toastErrors(errorResponse: ErrorResponse){
+    fun toastErrors(errorResponse: ErrorResponse){
         errorResponse.errors?.forEach {
             it?.message?.also { message -> toast(message) }
         }

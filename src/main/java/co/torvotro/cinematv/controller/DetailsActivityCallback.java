@@ -2,6 +2,7 @@ package co.torvotro.cinematv.controller;
 
 import co.torvotro.cinematv.model.Data;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,15 +22,19 @@ public final class DetailsActivityCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return DetailsActivity.onEpisodeSelected(this.activity, (Data) obj);
+            // The episode click lambda lives only in the activity's episodes adapter.
+            return this.activity.getEpisodesAdapter().getClick().invoke((Data) obj);
         }
         if (i == 1) {
-            return DetailsActivity.onSeasonTitleSelected(this.activity, (String) obj);
+            this.activity.setSelectedSeasonTitle((String) obj);
+            return Unit.INSTANCE;
         }
         // Kind 2 goes to the cast handler, and 3 or above to the trailer handler.
         if (i != 2) {
-            return DetailsActivity.onTrailerClicked(this.activity, (Data) obj);
+            // No member: setupAdapters handles the trailer click in an inline lambda.
+            throw new UnsupportedOperationException("inline in DetailsActivity.setupAdapters");
         }
-        return DetailsActivity.onCastClicked(this.activity, (Data) obj);
+        // No member: setupAdapters handles the cast click in an inline lambda.
+        throw new UnsupportedOperationException("inline in DetailsActivity.setupAdapters");
     }
 }

@@ -3,6 +3,7 @@ package co.torvotro.cinematv.controller;
 import co.torvotro.cinematv.databinding.ActivityDetailsBinding;
 import co.torvotro.cinematv.model.PostInfoResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,20 +26,12 @@ public final class DetailsBindingCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DetailsActivity.onPostInfoLoaded(this.activity, this.binding, (PostInfoResponse) obj);
-            case 1:
-                // Unboxing a null argument throws NullPointerException, and a non-Boolean throws
-                // ClassCastException. Callers using kind 1 or above must pass a real Boolean.
-                return DetailsActivity.onNotificationFocusChanged(this.activity, this.binding, ((Boolean) obj).booleanValue());
-            case 2:
-                return DetailsActivity.onFavouriteFocusChanged(this.activity, this.binding, ((Boolean) obj).booleanValue());
-            case 3:
-                return DetailsActivity.onLikeFocusChanged(this.activity, this.binding, ((Boolean) obj).booleanValue());
-            case 4:
-                return DetailsActivity.onDislikeFocusChanged(this.activity, this.binding, ((Boolean) obj).booleanValue());
-            // Kind 5 and every higher value go to the comment handler.
+                this.activity.onPostInfoLoaded((PostInfoResponse) obj);
+                return Unit.INSTANCE;
+            // Kinds 1 to 5 are the notification, favourite, like, dislike and comment focus
+            // changes. No member: setupUI handles each in an inline focusAnimate lambda.
             default:
-                return DetailsActivity.onCommentFocusChanged(this.activity, this.binding, ((Boolean) obj).booleanValue());
+                throw new UnsupportedOperationException("inline in DetailsActivity.setupUI");
         }
     }
 }

@@ -27,17 +27,11 @@ public final class DetailsBindingInfoClickListener implements View.OnClickListen
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ActivityDetailsBinding detailsBinding = this.binding;
-            PostInfo postInfo = this.info;
-            DetailsActivity.onDislikeClicked(this.activity, detailsBinding, postInfo, view);
+            this.activity.onDislikeClicked(this.info, view);
         } else if (i != 1) {
-            ActivityDetailsBinding detailsBinding = this.binding;
-            PostInfo postInfo = this.info;
-            DetailsActivity.onLikeClicked(this.activity, detailsBinding, postInfo, view);
+            this.activity.onLikeClicked(this.info, view);
         } else {
-            ActivityDetailsBinding detailsBinding = this.binding;
-            PostInfo postInfo = this.info;
-            DetailsActivity.onCommentClicked(this.activity, detailsBinding, postInfo, view);
+            this.activity.onCommentClicked(this.info, view);
         }
     }
 }

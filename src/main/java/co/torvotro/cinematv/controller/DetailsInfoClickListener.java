@@ -23,11 +23,11 @@ public final class DetailsInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            DetailsActivity.onPlayClicked(this.activity, this.info, view);
+            this.activity.onPlayClicked(this.info, view);
         } else if (i != 1) {
-            DetailsActivity.onFavoriteClicked(this.activity, this.info, view);
+            this.activity.onFavoriteClicked(this.info, view);
         } else {
-            DetailsActivity.onSubscribeClicked(this.activity, this.info, view);
+            this.activity.onSubscribeClicked(this.info, view);
         }
     }
 }

@@ -15,8 +15,8 @@ class DetailsMainSearchLambda(
 ) : Function0<Any?> {
     override operator fun invoke(): Any? =
         when (arity) {
-            0 -> DetailsActivity.onLoadingRetry(f0 as DetailsActivity,f1 as Ref.IntRef)
+            0 -> (f0 as DetailsActivity).fetch((f1 as Ref.IntRef).element)
             1 -> MainFragment.removeFromWatchHistory(f0 as Data,f1 as MainFragment)
-            else -> SearchActivity.buildFilters(f1 as SearchActivity,f0 as FilterResponse)
+            else -> (f1 as SearchActivity).buildFilters(f0 as FilterResponse)
         }
 }

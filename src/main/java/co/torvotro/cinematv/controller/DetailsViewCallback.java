@@ -1,9 +1,11 @@
 package co.torvotro.cinematv.controller;
 
 import android.view.View;
+import android.widget.ImageButton;
 
 import co.torvotro.cinematv.model.ErrorResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,26 +26,10 @@ public final class DetailsViewCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.kind) {
-            case 0:
-                return DetailsActivity.onFavoriteRemoveFailed(this.activity, this.view, (ErrorResponse) obj);
-            case 1:
-                return DetailsActivity.onFavoriteFailed(this.activity, this.view, (ErrorResponse) obj);
-            case 2:
-                return DetailsActivity.onSubscribeRemoveFailed(this.activity, this.view, (ErrorResponse) obj);
-            case 3:
-                return DetailsActivity.onSubscribeFailed(this.activity, this.view, (ErrorResponse) obj);
-            case 4:
-                return DetailsActivity.onDislikeFailed(this.activity, this.view, (ErrorResponse) obj);
-            // The pairs are not in one order. For favorite and subscribe the remove failure comes
-            // first; for dislike it comes second.
-            case 5:
-                return DetailsActivity.onDislikeRemoveFailed(this.activity, this.view, (ErrorResponse) obj);
-            case 6:
-                return DetailsActivity.onLikeFailed(this.activity, this.view, (ErrorResponse) obj);
-            // Kind 7 and any higher value go to the remove-like handler.
-            default:
-                return DetailsActivity.onRemoveLikeFailed(this.activity, this.view, (ErrorResponse) obj);
-        }
+        // Every kind undoes the optimistic toggle of the clicked button and shows the errors, as
+        // each failure lambda in DetailsActivity does.
+        this.activity.toggle((ImageButton) this.view);
+        this.activity.toastErrors((ErrorResponse) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,17 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // other value an OrderActivity; a mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
-                CommentDialog.onDismissListener((CommentDialog) this.target, dialogInterface);
+                ((CommentDialog) this.target).dismissed();
                 return;
             case 1:
-                DetailsActivity.onPlayDialogDismissed((DetailsActivity) this.target, dialogInterface);
+                ((DetailsActivity) this.target).hideNavBarAndStatusBar();
                 return;
             default:
-                OrderActivity.onDialogDismiss((OrderActivity) this.target, dialogInterface);
+                // The same calls as the dismiss lambda in OrderActivity.newOrder.
+                OrderActivity activity = (OrderActivity) this.target;
+                activity.setSelectedCategoryId(null);
+                activity.resetTheOtherRadioButtons(-1);
+                activity.hideNavBarAndStatusBar();
                 return;
         }
     }

@@ -17,9 +17,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // The target's runtime type must match the kind: 0 needs a CommentDialog and any other
         // value an OrderActivity, or the cast throws.
         if (this.kind != 0) {
-            OrderActivity.onDialogShow((OrderActivity) this.target, dialogInterface);
+            // No member: OrderActivity.newOrder handles the show in an inline lambda.
+            throw new UnsupportedOperationException("inline in OrderActivity.newOrder");
         } else {
-            CommentDialog.onShowListener((CommentDialog) this.target, dialogInterface);
+            ((CommentDialog) this.target).showed();
         }
     }
 }

@@ -3,9 +3,9 @@ package co.torvotro.cinematv.controller;
 import android.view.View;
 
 import co.torvotro.cinematv.model.Data;
-import co.torvotro.cinematv.player.PlaybackFragment;
 import co.torvotro.cinematv.services.PublicViewData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,18 +27,24 @@ public final class DispatchCallback implements Function2 {
             // Argument order depends on kind. Kinds 1 and 5 take (View, Data); the rest take an
             // item, then an Integer position.
             case 0:
-                return DetailsActivity.onRecommendedClicked((DetailsActivity) this.target, (Data) first, (Integer) second);
+                // No member: DetailsActivity.setupAdapters handles the click in an inline lambda.
+                throw new UnsupportedOperationException("inline in DetailsActivity.setupAdapters");
             case 1:
-                return MainFragment.onCardLongClicked((MainFragment) this.target, (View) first, (Data) second);
+                MainFragment.Companion.onCardLongClicked((MainFragment) this.target, (View) first, (Data) second);
+                return Unit.INSTANCE;
             case 2:
-                return MoreActivity.onCardClick((MoreActivity) this.target, (Data) first, (Integer) second);
+                ((MoreActivity) this.target).onCardClick((Data) first, (Integer) second);
+                return Unit.INSTANCE;
             case 3:
-                return OrderActivity.onPosterClick((OrderActivity) this.target, (Data) first, (Integer) second);
+                ((OrderActivity) this.target).onPosterClick((Data) first, (Integer) second);
+                return Unit.INSTANCE;
             case 4:
-                return PublicViewActivity.handleItemClick((PublicViewActivity) this.target, (PublicViewData.PublicData) first, (Integer) second);
+                // The click lambda lives only in the activity's adapter.
+                return ((PublicViewActivity) this.target).getAdapter().getClick().invoke((PublicViewData.PublicData) first, (Integer) second);
             // Kind 5 and any larger value go to PlaybackFragment.
             default:
-                return PlaybackFragment.onEpisodeCardBound((PlaybackFragment) this.target, (View) first, (Data) second);
+                // No member: PlaybackFragment.initializeRelatedVideosRow binds the card in an inline lambda.
+                throw new UnsupportedOperationException("inline in PlaybackFragment.initializeRelatedVideosRow");
         }
     }
 }

@@ -23,9 +23,9 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (this.kind != 0) {
-            PlaybackFragment.onSkipButtonClicked((PlaybackFragment) this.fragment, view);
+            ((PlaybackFragment) this.fragment).skipIntroOrOutro();
         } else {
-            MainFragment.onSearchClicked((MainFragment) this.fragment, view);
+            MainFragment.Companion.onSearchClicked((MainFragment) this.fragment, view);
         }
     }
 }

@@ -453,18 +453,18 @@ class MainFragment : BrowseSupportFragment() {
     }
 
     companion object {
-        private fun onSearchClicked(fragment: MainFragment, @Suppress("unused") view: View) {
+        fun onSearchClicked(fragment: MainFragment, @Suppress("unused") view: View) {
             fragment.startActivity(Intent(fragment.activity, SearchActivity::class.java))
         }
 
-        private fun onCardLongClicked(fragment: MainFragment, @Suppress("unused") view: View, data: Data) {
+        fun onCardLongClicked(fragment: MainFragment, @Suppress("unused") view: View, data: Data) {
             // Long clicks act only on continue-watching cards; all other cards ignore them.
             if (Cards.getCardTypeBySectionType(data.cardType ?: "") == Cards.EnumCard.CONTINUE_WATCHING) {
                 fragment.continueWatchOptionsDialog(data)
             }
         }
 
-        private fun removeFromWatchHistory(data: Data, fragment: MainFragment) {
+        fun removeFromWatchHistory(data: Data, fragment: MainFragment) {
             NetworkClient.watchHistory(
                 WatchHistoryBody(arrayListOf(EpisodeProgress(data.id ?: -1, -1))),
                 { response -> onWatchRemoved(fragment, data, response) },
@@ -472,7 +472,7 @@ class MainFragment : BrowseSupportFragment() {
             )
         }
 
-        private fun onWatchRemoved(fragment: MainFragment,
+        fun onWatchRemoved(fragment: MainFragment,
                                    data: Data,
                                    @Suppress("unused") response: EmptyResponse?) {
             fragment.continueWatchAdapter?.remove(data)
@@ -490,7 +490,7 @@ class MainFragment : BrowseSupportFragment() {
             }
         }
 
-        private fun showUpdateDialog(fragment: MainFragment, response :UpdaterResponse?) {
+        fun showUpdateDialog(fragment: MainFragment, response :UpdaterResponse?) {
             // The dialog is created only while the fragment is attached and the response is not
             // null.
             fragment.activity?.let { activity ->
@@ -500,7 +500,7 @@ class MainFragment : BrowseSupportFragment() {
             }
         }
 
-        private fun addSectionRow(fragment: MainFragment, section: Section?) {
+        fun addSectionRow(fragment: MainFragment, section: Section?) {
             // A new row is inserted only when no continue-watching adapter exists and more than 3
             // rows are present. Otherwise the existing adapter is refilled. With no adapter and 3
             // or fewer rows, the calls in the else branch do nothing and the section is dropped.
@@ -546,7 +546,7 @@ class MainFragment : BrowseSupportFragment() {
             }
         }
 
-        private fun showErrorToast(fragment: MainFragment, response: ErrorResponse) {
+        fun showErrorToast(fragment: MainFragment, response: ErrorResponse) {
             val errors = response.errors
             if (!errors.isNullOrEmpty()) {
                 // Only the first error's message is shown; if that message is null, no toast

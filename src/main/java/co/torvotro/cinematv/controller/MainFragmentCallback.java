@@ -4,6 +4,7 @@ import co.torvotro.cinematv.model.ErrorResponse;
 import co.torvotro.cinematv.model.Section;
 import co.torvotro.cinematv.model.UpdaterResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,13 +25,16 @@ public final class MainFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return MainFragment.showErrorToast(this.fragment, (ErrorResponse) obj);
+            MainFragment.Companion.showErrorToast(this.fragment, (ErrorResponse) obj);
+            return Unit.INSTANCE;
         }
         if (i == 1) {
-            return MainFragment.addSectionRow(this.fragment, (Section) obj);
+            MainFragment.Companion.addSectionRow(this.fragment, (Section) obj);
+            return Unit.INSTANCE;
         }
         // Kind 2 and every other value expect an UpdaterResponse. Any other type throws
         // ClassCastException.
-        return MainFragment.showUpdateDialog(this.fragment, (UpdaterResponse) obj);
+        MainFragment.Companion.showUpdateDialog(this.fragment, (UpdaterResponse) obj);
+        return Unit.INSTANCE;
     }
 }

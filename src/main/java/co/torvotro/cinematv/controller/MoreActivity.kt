@@ -28,7 +28,7 @@ class MoreActivity : BaseActivity() {
 
     lateinit var binding: ActivityMoreBinding
 
-    private fun handleMoreResponse(
+    fun handleMoreResponse(
         it: MoreResponse?
     ) {
         binding.apply {
@@ -38,7 +38,7 @@ class MoreActivity : BaseActivity() {
         }
     }
 
-    private fun openProfile() {
+    fun openProfile() {
         startActivity(
             Intent(this, ProfileActivity::class.java)
         )
@@ -67,7 +67,7 @@ class MoreActivity : BaseActivity() {
         }
     }
 
-    private fun onCardClick(
+    fun onCardClick(
         data: Data,
         position: Int?
     ) {
@@ -96,22 +96,22 @@ class MoreActivity : BaseActivity() {
         }
     }
 
-    private fun fetch() {
+    fun fetch() {
         binding.apply {
             // The content is hidden while loading. This method is also the retry action given to
             // loadingLayout.setup.
             scrollView.invisible()
             loadingLayout.loading()
             NetworkClient.more(
-                    onSuccess = { handleMoreResponse(it) },
-                    onError = { showError(it) }
+                    complete = { handleMoreResponse(it) },
+                    error = { showError(it) }
             )
         }
     }
 
     private fun newAdapter(): NormalPosterAdapter {
         return NormalPosterAdapter(
-                onItemClickListener = { it, p -> onCardClick(it, p) }
+                click = { it, p -> onCardClick(it, p) }
         )
     }
 

@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,8 +19,10 @@ public final class MoreActivitySupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.kind != 0) {
-            return MoreActivity.openProfile(this.activity);
+            this.activity.openProfile();
+            return Unit.INSTANCE;
         }
-        return MoreActivity.retryFetch(this.activity);
+        this.activity.fetch();
+        return Unit.INSTANCE;
     }
 }

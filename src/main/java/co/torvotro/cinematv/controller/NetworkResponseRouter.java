@@ -14,6 +14,7 @@ import co.torvotro.cinematv.model.SearchResponse;
 import co.torvotro.cinematv.model.UpdaterResponse;
 import co.torvotro.cinematv.services.NetworkClient;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes a network result to the matching handler together with the caller's callback; kind selects the handler.
@@ -40,70 +41,100 @@ public final class NetworkResponseRouter implements Function1 {
         // to NetworkClient.
         switch (this.kind) {
             case 0:
-                return StartActivity.onCheckIfHRiNSSuccess(this.callback, (CheckIfHRiNSResponse) p1);
+                StartActivity.onCheckIfHRiNSSuccess(this.callback, (CheckIfHRiNSResponse) p1);
+                return Unit.INSTANCE;
             case 1:
-                return StartActivity.onCheckIfHRiNSError(this.callback, (ErrorResponse) p1);
+                StartActivity.onCheckIfHRiNSError(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             // Success and error kinds of one request are not always adjacent: removing a like or
             // dislike completes on 2 but fails on 13.
             case 2:
-                return NetworkClient.removeLikeOrDislikeComplete(this.callback, (EmptyResponse) p1);
+                NetworkClient.INSTANCE.removeLikeOrDislikeCompleteBody(this.callback, (EmptyResponse) p1);
+                return Unit.INSTANCE;
             case 3:
-                return NetworkClient.dislikeComplete(this.callback, (EmptyResponse) p1);
+                NetworkClient.INSTANCE.dislikeCompleteBody(this.callback, (EmptyResponse) p1);
+                return Unit.INSTANCE;
             case 4:
-                return NetworkClient.dislikeError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.dislikeErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 5:
-                return NetworkClient.editProfileComplete(this.callback, (ProfileResponse) p1);
+                NetworkClient.INSTANCE.editProfileCompleteBody(this.callback, (ProfileResponse) p1);
+                return Unit.INSTANCE;
             case 6:
-                return NetworkClient.editProfileError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.editProfileErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 7:
-                return NetworkClient.watchHistoryComplete(this.callback, (EmptyResponse) p1);
+                NetworkClient.INSTANCE.watchHistoryCompleteBody(this.callback, (EmptyResponse) p1);
+                return Unit.INSTANCE;
             case 8:
-                return NetworkClient.watchHistoryError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.watchHistoryErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 9:
-                return NetworkClient.showMoreComplete(this.callback, (SearchResponse) p1);
+                NetworkClient.INSTANCE.showMoreCompleteBody(this.callback, (SearchResponse) p1);
+                return Unit.INSTANCE;
             case 10:
-                return NetworkClient.showMoreError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.showMoreErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 11:
-                return NetworkClient.likeComplete(this.callback, (EmptyResponse) p1);
+                NetworkClient.INSTANCE.likeCompleteBody(this.callback, (EmptyResponse) p1);
+                return Unit.INSTANCE;
             case 12:
-                return NetworkClient.likeError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.likeErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 13:
-                return NetworkClient.removeLikeOrDislikeError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.removeLikeOrDislikeErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 14:
-                return NetworkClient.makeOrderComplete(this.callback, (MakeOrderResponse) p1);
+                NetworkClient.INSTANCE.makeOrderCompleteBody(this.callback, (MakeOrderResponse) p1);
+                return Unit.INSTANCE;
             case 15:
-                return NetworkClient.makeOrderError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.makeOrderErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 16:
-                return NetworkClient.seasonEpisodesLinksComplete(this.callback, (EpisodesResponse) p1);
+                NetworkClient.INSTANCE.seasonEpisodesLinksCompleteBody(this.callback, (EpisodesResponse) p1);
+                return Unit.INSTANCE;
             case 17:
-                return NetworkClient.seasonEpisodesLinksError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.seasonEpisodesLinksErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 18:
-                return NetworkClient.filterComplete(this.callback, (FilterResponse) p1);
+                NetworkClient.INSTANCE.filterCompleteBody(this.callback, (FilterResponse) p1);
+                return Unit.INSTANCE;
             case 19:
-                return NetworkClient.filterError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.filterErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 20:
-                return NetworkClient.orderCategoriesComplete(this.callback, (OrderCategories) p1);
+                NetworkClient.INSTANCE.orderCategoriesCompleteBody(this.callback, (OrderCategories) p1);
+                return Unit.INSTANCE;
             case 21:
-                return NetworkClient.orderCategoriesError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.orderCategoriesErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 22:
-                return NetworkClient.unsubscribeComplete(this.callback, (EmptyResponse) p1);
+                NetworkClient.INSTANCE.unsubscribeCompleteBody(this.callback, (EmptyResponse) p1);
+                return Unit.INSTANCE;
             case 23:
-                return NetworkClient.unsubscribeError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.unsubscribeErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             // Comments have only a completion kind here; no error kind is routed for them.
             case 24:
-                return NetworkClient.commentsComplete(this.callback, (CommentsResponse) p1);
+                NetworkClient.INSTANCE.commentsCompleteBody(this.callback, (CommentsResponse) p1);
+                return Unit.INSTANCE;
             case 25:
-                return NetworkClient.updaterCheckComplete(this.callback, (UpdaterResponse) p1);
+                NetworkClient.INSTANCE.updaterCheckCompleteBody(this.callback, (UpdaterResponse) p1);
+                return Unit.INSTANCE;
             case 26:
-                return NetworkClient.updaterCheckError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.updaterCheckErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 27:
-                return NetworkClient.searchComplete(this.callback, (SearchResponse) p1);
+                NetworkClient.INSTANCE.searchCompleteBody(this.callback, (SearchResponse) p1);
+                return Unit.INSTANCE;
             case 28:
-                return NetworkClient.searchError(this.callback, (ErrorResponse) p1);
+                NetworkClient.INSTANCE.searchErrorBody(this.callback, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             // Kind 29 and any value outside 0 to 28 are treated as a discover success, so the
             // result must then be a DiscoverResponse.
             default:
-                return NetworkClient.discoverComplete(this.callback, (DiscoverResponse) p1);
+                NetworkClient.INSTANCE.discoverCompleteBody(this.callback, (DiscoverResponse) p1);
+                return Unit.INSTANCE;
         }
     }
 }

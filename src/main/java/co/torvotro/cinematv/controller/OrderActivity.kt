@@ -44,7 +44,7 @@ class OrderActivity : BaseActivity() {
 
     private lateinit var dialogBinding: NewOrderDialogBinding
 
-    private var selectedCategoryId: Int? = null
+    var selectedCategoryId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class OrderActivity : BaseActivity() {
         ).forEach { it.invisible() }
 
         movieAdapter = NormalPosterAdapter(
-                onClickListener = ::onPosterClick
+                click = ::onPosterClick
         )
 
         orderAdapter = OrderAdapter(::onOrderChanged)
@@ -94,7 +94,7 @@ class OrderActivity : BaseActivity() {
         }
     }
 
-    private fun newOrder() {
+    fun newOrder() {
         fetchOrderCategories()
 
         // Each call builds a new dialog and binding, so the categories loaded above go into a
@@ -132,7 +132,7 @@ class OrderActivity : BaseActivity() {
         NetworkClient.getOrderCategoriesAsync(::onOrderCategoriesLoaded, ::ignoreError)
     }
 
-    private fun onOrderCategoriesLoaded(response: OrderCategories) {
+    fun onOrderCategoriesLoaded(response: OrderCategories) {
         // Null categories add no buttons, but the layout is still shown.
         response.categories?.forEach {
             RadioButton(this@OrderActivity).apply {
@@ -191,25 +191,25 @@ class OrderActivity : BaseActivity() {
         if (selectedCategoryId != null) {
             binding.progressBar.visible()
             NetworkClient.makeOrder(OrderBody(binding.orderTitleTxt.text.toString(),
-            binding.orderNoteTxt.text.toString()),
+            binding.orderNoteTxt.text.toString(), selectedCategoryId),
             ::onOrderSent,
             { onSendOrderError(binding, it) })
             }
         else binding.categoryIsRequiredMessage.visible()
     }
 
-    private fun onOrderSent(response: MakeOrderResponse?) {
+    fun onOrderSent(response: MakeOrderResponse?) {
         addOrderDialog.dismiss()
         getString(R.string.order_was_sent).toast()
         fetch(true)
     }
 
-    private fun onSendOrderError(binding: NewOrderDialogBinding, error: ErrorResponse) {
+    fun onSendOrderError(binding: NewOrderDialogBinding, error: ErrorResponse) {
         getString(R.string.error_message).toast()
         binding.progressBar.invisible()
     }
 
-    private fun resetTheOtherRadioButtons(radioId: Int) {
+    fun resetTheOtherRadioButtons(radioId: Int) {
         dialogBinding.flexLayout.children.filterIsInstance<RadioButton>().forEach {
             // The buttons are unchecked by hand so only one stays checked; -1 unchecks every
             // button whose tag is not -1.
@@ -218,7 +218,7 @@ class OrderActivity : BaseActivity() {
         }
     }
 
-    private fun fetch(isFirst: Boolean = false) {
+    fun fetch(isFirst: Boolean = false) {
         // A first load starts from an empty list and the full-screen loader; later pages keep what
         // is already shown.
         if (isFirst) orderAdapter.clear()
@@ -233,7 +233,7 @@ class OrderActivity : BaseActivity() {
         )
     }
 
-    private fun onOrdersFetched(binding: ActivityOrderBinding, response: OrdersResponse?) {
+    fun onOrdersFetched(binding: ActivityOrderBinding, response: OrdersResponse?) {
         if (scrollPaginationListener.isLoading) {
             orderAdapter.removeLoading()
             scrollPaginationListener.finished(response?.orders.isNullOrEmpty())
@@ -253,7 +253,7 @@ class OrderActivity : BaseActivity() {
         }
     }
 
-    private fun onOrdersFetchError(isFirst: Boolean, binding: ActivityOrderBinding, activity: OrderActivity, error: ErrorResponse) {
+    fun onOrdersFetchError(isFirst: Boolean, binding: ActivityOrderBinding, activity: OrderActivity, error: ErrorResponse) {
         // Only a first-page failure takes over the screen, showing the first server message; a
         // later page just drops its loading row.
         if (isFirst)
@@ -265,9 +265,9 @@ class OrderActivity : BaseActivity() {
     /**
      * -1 until an order's posters are requested; retry asks again for that id.
      */
-    private var lastId: Int = -1
+    var lastId: Int = -1
 
-    private fun fetchOrder(id: Int) {
+    fun fetchOrder(id: Int) {
         lastId = id
 
         binding.progressBar.visible()
@@ -281,12 +281,12 @@ class OrderActivity : BaseActivity() {
         )
     }
 
-    private fun onOrderPostersError(binding: ActivityOrderBinding, error: ErrorResponse) {
+    fun onOrderPostersError(binding: ActivityOrderBinding, error: ErrorResponse) {
         binding.progressBar.invisible()
         binding.retryBtn.visible()
     }
 
-    private fun onOrderPostersLoaded(binding: ActivityOrderBinding, response: OrderPostsResponse?) {
+    fun onOrderPostersLoaded(binding: ActivityOrderBinding, response: OrderPostsResponse?) {
         // Cleared first so a retry does not stack a second copy of the posters.
         movieAdapter.clear()
         response?.data?.filterNotNull()?.let { movieAdapter.addAll(ArrayList(it)) }
@@ -337,7 +337,7 @@ class OrderActivity : BaseActivity() {
         binding.orderBeforeLbl.setReferenceTime(order.createdAt?.toLongOrNull() ?: 0L)
     }
 
-    private fun onOrderChanged(order: Order, activatedRow: Int?) {
+    fun onOrderChanged(order: Order, activatedRow: Int?) {
         // A null row means an order was picked: its details are shown, and posters load only for
         // finished orders.
         if (activatedRow == null) {
@@ -354,7 +354,7 @@ class OrderActivity : BaseActivity() {
         }
     }
 
-    private fun onPosterClick(item: Data, clickedRow: Int?) {
+    fun onPosterClick(item: Data, clickedRow: Int?) {
         // Only a null row opens details; the extra key depends on whether the item is a movie.
         if (clickedRow == null) {
             val intent = Intent(this, DetailsActivity::class.java)
@@ -367,7 +367,7 @@ class OrderActivity : BaseActivity() {
         }
     }
 
-    private fun loadMoreItems() {
+    fun loadMoreItems() {
         // An all-null order serves as the loading row, removed once the page answers.
         orderAdapter.addLoading(Order(null, null, null, null, null, null, null, null, false))
         fetch()

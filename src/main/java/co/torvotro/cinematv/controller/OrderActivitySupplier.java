@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,8 +19,10 @@ public final class OrderActivitySupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.kind != 0) {
-            return OrderActivity.onLoadMore(this.activity);
+            this.activity.loadMoreItems();
+            return Unit.INSTANCE;
         }
-        return OrderActivity.onLoadingRetry(this.activity);
+        this.activity.fetch(true);
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import co.torvotro.cinematv.model.ErrorResponse;
 import co.torvotro.cinematv.model.OrderPostsResponse;
 import co.torvotro.cinematv.model.OrdersResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Response callback for OrderActivity that also receives its binding; kind selects the handler.
@@ -28,10 +29,13 @@ public final class OrderBindingResponseHandler implements Function1 {
             // A payload of the wrong type for the kind fails with ClassCastException before the
             // handler runs.
             if (i != 1) {
-                return OrderActivity.onOrdersFetched(this.activity, this.binding, (OrdersResponse) p1);
+                this.activity.onOrdersFetched(this.binding, (OrdersResponse) p1);
+                return Unit.INSTANCE;
             }
-            return OrderActivity.onOrderPostersError(this.activity, this.binding, (ErrorResponse) p1);
+            this.activity.onOrderPostersError(this.binding, (ErrorResponse) p1);
+            return Unit.INSTANCE;
         }
-        return OrderActivity.onOrderPostersLoaded(this.activity, this.binding, (OrderPostsResponse) p1);
+        this.activity.onOrderPostersLoaded(this.binding, (OrderPostsResponse) p1);
+        return Unit.INSTANCE;
     }
 }

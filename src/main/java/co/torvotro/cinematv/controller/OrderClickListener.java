@@ -16,9 +16,9 @@ public final class OrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 starts a new order; any nonzero kind, not just 1, runs the retry handler.
         if (this.kind != 0) {
-            OrderActivity.onRetryClick(this.activity, view);
+            this.activity.fetchOrder(this.activity.getLastId());
         } else {
-            OrderActivity.onNewOrderClick(this.activity, view);
+            this.activity.newOrder();
         }
     }
 }

@@ -3,6 +3,7 @@ package co.torvotro.cinematv.controller;
 import co.torvotro.cinematv.model.MakeOrderResponse;
 import co.torvotro.cinematv.model.OrderCategories;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Response callback for OrderActivity; kind selects the handler.
@@ -20,8 +21,10 @@ public final class OrderResponseHandler implements Function1 {
         // The kind must match the payload type: kind 0 expects MakeOrderResponse, any other kind
         // OrderCategories, and a mismatch throws ClassCastException at the cast.
         if (this.kind != 0) {
-            return OrderActivity.onOrderCategoriesLoaded(this.activity, (OrderCategories) p1);
+            this.activity.onOrderCategoriesLoaded((OrderCategories) p1);
+            return Unit.INSTANCE;
         }
-        return OrderActivity.onOrderSent(this.activity, (MakeOrderResponse) p1);
+        this.activity.onOrderSent((MakeOrderResponse) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ class ProfileActivity : BaseActivity() {
 
     lateinit var binding: ActivityProfileBinding
 
-    private fun call() {
+    fun call() {
         // This does not show the loading state itself. onCreate calls loading() before the first
         // request.
         binding.apply {
             NetworkClient.profile(
-                    onSuccess = { bindProfile(it) },
-                    onError = { showError(it) }
+                    complete = { bindProfile(it) },
+                    error = { showError(it) }
             )
         }
     }
@@ -48,7 +48,7 @@ class ProfileActivity : BaseActivity() {
         }
     }
 
-    private fun bindProfile(
+    fun bindProfile(
             profile: ProfileResponse?
     ) {
         binding.apply {
@@ -65,14 +65,14 @@ class ProfileActivity : BaseActivity() {
         }
     }
 
-    private fun edit() {
+    fun edit() {
         startActivity(
                 Intent(this, CreateActivity::class.java)
                         .apply { putExtra("CAME_FROM", "EDIT_ACCOUNT") }
         )
     }
 
-    private fun logout() {
+    fun logout() {
         YesNoDialog.show(
                 binding.root.context,
                 getString(R.string.logout),
@@ -87,7 +87,7 @@ class ProfileActivity : BaseActivity() {
      * This removes the stored session keys and the push external user id. It then sets
      * userDidLogout so MoreActivity finishes on its next resume.
      */
-    private fun clearSession() {
+    fun clearSession() {
         Hawk.put("IS_LOGGED_IN", false)
         Hawk.delete("USER_AUTH_TOKEN")
         Hawk.delete("USER_PROFILE")

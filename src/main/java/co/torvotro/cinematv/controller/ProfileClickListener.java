@@ -16,9 +16,9 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 opens editing; any other value, not only 1, triggers the logout handler.
         if (this.kind != 0) {
-            ProfileActivity.onLogoutClick(this.activity, view);
+            this.activity.logout();
         } else {
-            ProfileActivity.onEditClick(this.activity, view);
+            this.activity.edit();
         }
     }
 }

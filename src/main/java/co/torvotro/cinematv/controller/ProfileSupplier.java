@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback for ProfileActivity; kind selects the handler.
@@ -16,8 +17,10 @@ public final class ProfileSupplier implements Function0 {
     public final Object invoke() {
         // Kind 0 retries the profile load; any nonzero kind clears the session instead.
         if (this.kind != 0) {
-            return ProfileActivity.clearSession(this.activity);
+            this.activity.clearSession();
+            return Unit.INSTANCE;
         }
-        return ProfileActivity.retryLoadProfile(this.activity);
+        this.activity.call();
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ class PublicViewActivity : BaseActivity() {
     lateinit var binding: ActivityPublicViewBinding
 
     //Adapter
-    private lateinit var adapter: PublicViewAdapter
+    lateinit var adapter: PublicViewAdapter
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,15 +62,15 @@ class PublicViewActivity : BaseActivity() {
         }
 
         //Recyclerview
-        binding.showMoreRecyclerView.setup(adapter, multiType = true, spanCount = 5)
+        binding.showMoreRecyclerView.setup(adapter, isGrid = true, columns = 5)
 
         //Title
         binding.genreTitleLbl.text = "Cinema Box"
 
         //Add Items
-        adapter.addAll(PublicViewData.movies)
+        adapter.addAll(PublicViewData.getMovies())
         // Series are appended after movies, so movies come first in the list.
-        adapter.addAll(PublicViewData.series)
+        adapter.addAll(PublicViewData.getSeries())
 
         //Hide Loading View
         binding.loadingLayout.finished()

@@ -46,8 +46,8 @@ class SearchActivity : BaseActivity() {
 
     private var isFilterShown: Boolean = false
 
-    private lateinit var normalPosterAdapter: NormalPosterAdapter
-    private lateinit var filterAdapter: FilterAdapter
+    lateinit var normalPosterAdapter: NormalPosterAdapter
+    lateinit var filterAdapter: FilterAdapter
 
     /**
      * Filter query built from "&param=value" fragments, always starting with "&" when not empty.
@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity() {
     private var searchQuery = ""
 
     private var isAnimating = false
-    private var isTrending = true
+    var isTrending = true
     private var resultSpeech = ""
 
     private lateinit var scrollPaginationListener: ScrollPaginationListener
@@ -90,9 +90,9 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun callFilter() {
+    fun callFilter() {
         binding.apply {
-            loadingLayout.loading(isLayoutEnable = true)
+            loadingLayout.loading(isSearchActivity = true)
             searchLayout.invisible()
         }
         NetworkClient.filter({
@@ -114,13 +114,13 @@ class SearchActivity : BaseActivity() {
      * Runs on a worker thread. Types other than the three known ones are dropped, and range
      * filters whose min or max is not an integer are dropped too.
      */
-    private fun buildFilters(response: FilterResponse?) {
+    fun buildFilters(response: FilterResponse?) {
         ResponseData.filter.filters?.clear()
         response?.filters?.forEach {
             when (it?.type ?: "") {
                 MULTI_SELECT_FILTER -> {
                     // Marks the filter so the adapter allows several values at once.
-                    it?.multiSelect = true
+                    it?.isMultiSelect = true
                     ResponseData.filter.filters?.add(it)
 
                 }
@@ -165,7 +165,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun setFilterAdapter() {
+    fun setFilterAdapter() {
         filterAdapter = FilterAdapter { filter, filterItem ->
             when (filter.type) {
                 MULTI_SELECT_FILTER, SINGLE_SELECT_FILTER -> {
@@ -309,8 +309,8 @@ class SearchActivity : BaseActivity() {
 
     private fun initPostersRow() {
         normalPosterAdapter = NormalPosterAdapter(
-            isForSearch = true,
-            isRtl = true,
+            isAutoSize = true,
+            showTitle = true,
         ) { movie, position ->
             if (position == null) {
                 if (movie.type == Cards.EnumBasicType.MOVIE.value) {
@@ -329,7 +329,8 @@ class SearchActivity : BaseActivity() {
 
         binding.moviesRecyclerView.setup(
             normalPosterAdapter,
-            canLoadMore = true
+            isGrid = true,
+            columns = 5
         )
 
         // Loading more is posted, so adapter changes happen outside the scroll callback.
@@ -360,7 +361,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun loadMoreItems() {
+    fun loadMoreItems() {
         normalPosterAdapter.addLoading(Data())
         search(isPagination = true)
     }
@@ -369,7 +370,7 @@ class SearchActivity : BaseActivity() {
      * Clears both the query and the marks, but runs no search. The results change on the next
      * search.
      */
-    private fun resetFilter() {
+    fun resetFilter() {
         thread {
             searchQuery = ""
             filterAdapter.getAll().forEach {
@@ -384,7 +385,7 @@ class SearchActivity : BaseActivity() {
     }
 
 
-    private fun search(isPagination: Boolean = false, withOutLoadingShade: Boolean = false) {
+    fun search(isPagination: Boolean = false, withOutLoadingShade: Boolean = false) {
         binding.apply {
             // Any search closes an open filter panel first, so results are visible when they
             // arrive.
@@ -393,7 +394,7 @@ class SearchActivity : BaseActivity() {
             }
             if (isPagination.not()) {
                 if (withOutLoadingShade.not()) {
-                    loadingLayout.loading(isLayoutEnable = true)
+                    loadingLayout.loading(isSearchActivity = true)
                     searchLayout.animateGone()
                     enableUI(false)
                 }
@@ -472,7 +473,7 @@ class SearchActivity : BaseActivity() {
     }
 
 
-    private fun voiceInput() {
+    fun voiceInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,

@@ -18,17 +18,19 @@ public final class SearchClickListener implements View.OnClickListener {
         // the filter button, so a new kind needs its own case.
         switch (this.kind) {
             case 0:
-                SearchActivity.onSearchButtonClick(this.activity, view);
+                // The same calls as the search button's lambda in setFilterAdapter.
+                this.activity.setTrending(false);
+                this.activity.search(false, false);
                 return;
             case 1:
-                SearchActivity.onVoiceButtonClick(this.activity, view);
+                this.activity.voiceInput();
                 return;
             case 2:
-                SearchActivity.onResetButtonClick(this.activity, view);
+                this.activity.resetFilter();
                 return;
             default:
-                SearchActivity.onFilterButtonClick(this.activity, view);
-                return;
+                // No member: setFilterAdapter handles this click in an inline lambda.
+                throw new UnsupportedOperationException("inline in SearchActivity.setFilterAdapter");
         }
     }
 }

@@ -19,10 +19,10 @@ public final class SearchPairHandler implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // Kind 0 takes a Filter and FilterData; any other kind takes a Data and an Integer, so
-        // argument order and types must match the kind.
+        // argument order and types must match the kind. Each lambda lives only in its adapter.
         if (this.kind != 0) {
-            return SearchActivity.onPosterClick(this.activity, (Data) p1, (Integer) p2);
+            return this.activity.getNormalPosterAdapter().getClick().invoke((Data) p1, (Integer) p2);
         }
-        return SearchActivity.onFilterItemSelected(this.activity, (Filter) p1, (FilterData) p2);
+        return this.activity.getFilterAdapter().getClick().invoke((Filter) p1, (FilterData) p2);
     }
 }

@@ -3,6 +3,7 @@ package co.torvotro.cinematv.controller;
 import co.torvotro.cinematv.model.ErrorResponse;
 import co.torvotro.cinematv.model.FilterResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // One-argument callback for SearchActivity; kind selects the handler.
@@ -22,10 +23,13 @@ public final class SearchResponseHandler implements Function1 {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
-                return SearchActivity.onFilterError(this.activity, (ErrorResponse) p1);
+                // No member: callFilter handles the error in an inline lambda.
+                throw new UnsupportedOperationException("inline in SearchActivity.callFilter");
             }
-            return SearchActivity.onFilterLoaded(this.activity, (FilterResponse) p1);
+            new Thread(() -> this.activity.buildFilters((FilterResponse) p1)).start();
+            return Unit.INSTANCE;
         }
-        return SearchActivity.onSearchQueryChanged(this.activity, (String) p1);
+        this.activity.runOnUiThread(new SearchRunnable(this.activity, 3));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package co.torvotro.cinematv.controller;
 
+import co.torvotro.cinematv.services.ResponseData;
+
 // Runnable for SearchActivity; kind selects the task.
 public final class SearchRunnable implements Runnable {
     public final SearchActivity activity;
@@ -16,16 +18,22 @@ public final class SearchRunnable implements Runnable {
         // running the search from text.
         switch (this.kind) {
             case 0:
-                SearchActivity.setupAfterFilterLoad(this.activity);
+                // The same calls as buildFilters' runOnUiThread block.
+                this.activity.setFilterAdapter();
+                ResponseData.INSTANCE.setDidLoadFilter(true);
+                this.activity.getBinding().loadingLayout.setup(new SearchSupplier(this.activity, 2));
+                this.activity.search(false, false);
                 return;
             case 1:
-                SearchActivity.notifyFilterAdapterChanged(this.activity);
+                this.activity.getFilterAdapter().notifyDataSetChanged();
                 return;
             case 2:
-                SearchActivity.onLoadMore(this.activity);
+                this.activity.loadMoreItems();
                 return;
             default:
-                SearchActivity.runSearchFromText(this.activity);
+                // The same calls as the onTextChange lambda in initPostersRow.
+                this.activity.setTrending(false);
+                this.activity.search(false, true);
                 return;
         }
     }

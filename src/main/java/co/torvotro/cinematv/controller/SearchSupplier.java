@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback for SearchActivity; kind selects the handler.
@@ -18,13 +19,18 @@ public final class SearchSupplier implements Function0 {
         // mistyped kind still runs that handler instead of failing.
         switch (this.kind) {
             case 0:
-                return SearchActivity.clearFilterSelections(this.activity);
+                // resetFilter runs this same body on a worker thread.
+                this.activity.resetFilter();
+                return Unit.INSTANCE;
             case 1:
-                return SearchActivity.onScrolledToEnd(this.activity);
+                this.activity.getBinding().moviesRecyclerView.post(new SearchRunnable(this.activity, 2));
+                return Unit.INSTANCE;
             case 2:
-                return SearchActivity.onRetrySearch(this.activity);
+                this.activity.search(false, false);
+                return Unit.INSTANCE;
             default:
-                return SearchActivity.onFilterRetry(this.activity);
+                this.activity.callFilter();
+                return Unit.INSTANCE;
         }
     }
 }

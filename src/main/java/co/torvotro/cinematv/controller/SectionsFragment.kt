@@ -52,7 +52,7 @@ class SectionsFragment : BrowseSupportFragment() {
     private val linkerId by lazy { readLinkerId() }
     private val linkerType by lazy { readLinkerType() }
 
-    private fun loadCards() {
+    fun loadCards() {
         var i = 0L
         val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         var header: HeaderItem
@@ -85,12 +85,12 @@ class SectionsFragment : BrowseSupportFragment() {
         }
     }
 
-    private fun readSectionTitle() = activity?.intent?.getStringExtra("SHOW_MORE_TITLE")
+    fun readSectionTitle() = activity?.intent?.getStringExtra("SHOW_MORE_TITLE")
         ?: getString(R.string.browse_title)
 
-    private fun readLinkerId() = activity?.intent?.getIntExtra("SHOW_MORE_LINKER_ID", 0) ?: 0
+    fun readLinkerId() = activity?.intent?.getIntExtra("SHOW_MORE_LINKER_ID", 0) ?: 0
 
-    private fun readLinkerType() = activity?.intent?.getStringExtra("SHOW_MORE_LINKER_TYPE") ?: ""
+    fun readLinkerType() = activity?.intent?.getStringExtra("SHOW_MORE_LINKER_TYPE") ?: ""
 
     private fun prepareBackgroundManager() {
         BackgroundManager.getInstance(activity).apply {

@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback for SectionsFragment; kind selects the handler.
@@ -18,13 +19,14 @@ public final class SectionsSupplier implements Function0 {
         // unmatched value read the linker type.
         switch (this.kind) {
             case 0:
-                return SectionsFragment.loadCardsOnCreate(this.fragment);
+                this.fragment.loadCards();
+                return Unit.INSTANCE;
             case 1:
-                return SectionsFragment.readSectionTitle(this.fragment);
+                return this.fragment.readSectionTitle();
             case 2:
-                return SectionsFragment.readLinkerId(this.fragment);
+                return this.fragment.readLinkerId();
             default:
-                return SectionsFragment.readLinkerType(this.fragment);
+                return this.fragment.readLinkerType();
         }
     }
 }

@@ -25,12 +25,12 @@ class ShowMoreActivity : BaseActivity() {
     private var isShowMore = true
     private var isCollectionShowMore = false
     private var linkerType = ""
-    private lateinit var normalPosterAdapter: NormalPosterAdapter
-    private lateinit var collectionAdapter: CollectionsAdapter
+    lateinit var normalPosterAdapter: NormalPosterAdapter
+    lateinit var collectionAdapter: CollectionsAdapter
     private lateinit var binding: ActivityShowMoreBinding
     private lateinit var scrollPaginationListener: ScrollPaginationListener
 
-    private fun call(isFirst : Boolean = false) {
+    fun call(isFirst : Boolean = false) {
         if(isFirst) {
             binding.showMoreRecyclerView.invisible()
             binding.loadingLayout.loading()
@@ -69,7 +69,7 @@ class ShowMoreActivity : BaseActivity() {
      * Only a first-load failure shows the error screen. A failed page just removes the loading
      * footer and leaves the loaded items on screen.
      */
-    private fun handleError(errorResponse : ErrorResponse, isFirst: Boolean = false) {
+    fun handleError(errorResponse : ErrorResponse, isFirst: Boolean = false) {
         if(isFirst) {
             val errors = errorResponse.errors
             if (errors.isNullOrEmpty())
@@ -84,7 +84,7 @@ class ShowMoreActivity : BaseActivity() {
         }
     }
 
-    private fun handleResponse(searchResponse: SearchResponse?) {
+    fun handleResponse(searchResponse: SearchResponse?) {
         // While the listener is loading, this response is a follow-up page, so it is appended
         // below the current items. Otherwise it is the first page, which fills the adapter and
         // replaces the loading screen.
@@ -122,7 +122,7 @@ class ShowMoreActivity : BaseActivity() {
         }
     }
 
-    private fun loadMoreItems() {
+    fun loadMoreItems() {
         if (isCollectionShowMore)
             // Appends a placeholder item as the loading footer; it is removed by either
             // handleResponse or handleError.

@@ -19,11 +19,11 @@ public final class ShowMoreDataHandler implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // Both branches take the same Data and Integer arguments; only kind 0 goes to the
-        // show-more handler, and every other value goes to the item click.
+        // Both branches take the same Data and Integer arguments; kind 0 is the collection grid's
+        // click, every other value the poster grid's. Each click lambda lives only in its adapter.
         if (this.kind != 0) {
-            return ShowMoreActivity.onItemClicked(this.activity, this.binding, (Data) p1, (Integer) p2);
+            return this.activity.getNormalPosterAdapter().getClick().invoke((Data) p1, (Integer) p2);
         }
-        return ShowMoreActivity.onShowMoreClicked(this.activity, this.binding, (Data) p1, (Integer) p2);
+        return this.activity.getCollectionAdapter().getClick().invoke((Data) p1, (Integer) p2);
     }
 }

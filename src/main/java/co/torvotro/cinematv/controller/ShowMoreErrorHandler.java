@@ -2,6 +2,7 @@ package co.torvotro.cinematv.controller;
 
 import co.torvotro.cinematv.model.ErrorResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Error callback for ShowMoreActivity carrying a captured flag; kind selects the handler.
@@ -18,11 +19,9 @@ public final class ShowMoreErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        // The flag is fixed at construction and passed through unchanged; kind 0 reports a
-        // first-page error, any other kind a later-page error.
-        if (this.kind != 0) {
-            return ShowMoreActivity.onPageError(this.activity, this.flag, (ErrorResponse) p1);
-        }
-        return ShowMoreActivity.onFirstPageError(this.activity, this.flag, (ErrorResponse) p1);
+        // The flag is fixed at construction and passed through unchanged. Both kinds (the
+        // show-more and the collection request) share one handler.
+        this.activity.handleError((ErrorResponse) p1, this.flag);
+        return Unit.INSTANCE;
     }
 }

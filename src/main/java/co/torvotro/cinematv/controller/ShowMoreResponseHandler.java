@@ -2,6 +2,7 @@ package co.torvotro.cinematv.controller;
 
 import co.torvotro.cinematv.model.SearchResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Response callback for ShowMoreActivity; kind selects the handler.
@@ -16,11 +17,9 @@ public final class ShowMoreResponseHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        // Both kinds take a SearchResponse; 0 is the initial response and any nonzero kind a later
-        // page, so the kind alone tells them apart.
-        if (this.kind != 0) {
-            return ShowMoreActivity.onPageResponse(this.activity, (SearchResponse) p1);
-        }
-        return ShowMoreActivity.onInitialResponse(this.activity, (SearchResponse) p1);
+        // Both kinds (the show-more and the collection request) take a SearchResponse and share
+        // one handler, which tells a first page from a later one itself.
+        this.activity.handleResponse((SearchResponse) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback for ShowMoreActivity; kind selects the handler.
@@ -18,11 +19,14 @@ public final class ShowMoreSupplier implements Function0 {
         // initial load.
         switch (this.kind) {
             case 0:
-                return ShowMoreActivity.applyCollectionColor(this.activity);
+                // No member: onCreate tints the background in an inline thread block.
+                throw new UnsupportedOperationException("inline in ShowMoreActivity.onCreate");
             case 1:
-                return ShowMoreActivity.onLoadMore(this.activity);
+                this.activity.loadMoreItems();
+                return Unit.INSTANCE;
             default:
-                return ShowMoreActivity.retryInitialLoad(this.activity);
+                this.activity.call(true);
+                return Unit.INSTANCE;
         }
     }
 }

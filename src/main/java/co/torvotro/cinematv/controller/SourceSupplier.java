@@ -2,8 +2,7 @@ package co.torvotro.cinematv.controller;
 
 import android.widget.ImageView;
 
-import co.torvotro.cinematv.utilities.BaseActivity;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.time.AbstractLongTimeSource;
 
@@ -24,10 +23,14 @@ public final class SourceSupplier implements Function0 {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
-                return AbstractLongTimeSource.a((AbstractLongTimeSource) this.target);
+                // The stdlib lambda reads the zero point; markNow is the public member reading it.
+                return ((AbstractLongTimeSource) this.target).markNow();
             }
-            return BaseActivity.fadeInImage((ImageView) this.target);
+            // BaseActivity.backgroundImageChanger fades the image in inline, with this same call.
+            ((ImageView) this.target).animate().alpha(1.0f).setDuration(250);
+            return Unit.INSTANCE;
         }
-        return CommentDialog.onLoadMore((CommentDialog) this.target);
+        CommentDialog.Companion.onLoadMore((CommentDialog) this.target);
+        return Unit.INSTANCE;
     }
 }

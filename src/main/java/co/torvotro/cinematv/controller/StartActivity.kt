@@ -85,7 +85,7 @@ class StartActivity : BaseActivity() {
         // A separate Retrofit instance with a fixed host, because Urls.BASE has not been chosen
         // yet at this point.
         val api = Retrofit.Builder()
-            .baseUrl("https://statuscheck.example")
+            .baseUrl(Urls.hostOf("https://statuscheck.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(APIInterface::class.java)

@@ -4,6 +4,7 @@ import co.torvotro.cinematv.model.CheckIfHRiNSResponse;
 import co.torvotro.cinematv.model.DiscoverResponse;
 import co.torvotro.cinematv.model.ErrorResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Response callback for StartActivity; kind selects the handler.
@@ -22,13 +23,17 @@ public final class StartResponseHandler implements Function1 {
         // expect ErrorResponse. A payload of the wrong type throws at the cast.
         switch (this.kind) {
             case 0:
-                return StartActivity.onCheckIfHRiNSResponse(this.activity, (CheckIfHRiNSResponse) p1);
+                StartActivity.onCheckIfHRiNSResponse(this.activity, (CheckIfHRiNSResponse) p1);
+                return Unit.INSTANCE;
             case 1:
-                return StartActivity.onDiscoverError(this.activity, (ErrorResponse) p1);
+                StartActivity.onDiscoverError(this.activity, (ErrorResponse) p1);
+                return Unit.INSTANCE;
             case 2:
-                return StartActivity.onDiscoverLoaded(this.activity, (DiscoverResponse) p1);
+                StartActivity.onDiscoverLoaded(this.activity, (DiscoverResponse) p1);
+                return Unit.INSTANCE;
             default:
-                return StartActivity.onCreateErrorFallback(this.activity, (ErrorResponse) p1);
+                StartActivity.onCreateErrorFallback(this.activity, (ErrorResponse) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package co.torvotro.cinematv.controller;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback for StartActivity; kind selects the handler.
@@ -18,11 +19,14 @@ public final class StartSupplier implements Function0 {
         // retry after an auth error.
         switch (this.kind) {
             case 0:
-                return StartActivity.retryAfterCheckFailed(this.activity);
+                StartActivity.retryAfterCheckFailed(this.activity);
+                return Unit.INSTANCE;
             case 1:
-                return StartActivity.retryAfterLoadingError(this.activity);
+                StartActivity.retryAfterLoadingError(this.activity);
+                return Unit.INSTANCE;
             default:
-                return StartActivity.retryAfterAuthError(this.activity);
+                StartActivity.retryAfterAuthError(this.activity);
+                return Unit.INSTANCE;
         }
     }
 }

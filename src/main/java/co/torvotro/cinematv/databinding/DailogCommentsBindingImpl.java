@@ -98,6 +98,11 @@ public class DailogCommentsBindingImpl extends DailogCommentsBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to evaluate, so a rebind only clears the flags, after which
         // hasPendingBindings returns false.

@@ -81,6 +81,11 @@ public class EpisodeFocusableCardBindingImpl extends EpisodeFocusableCardBinding
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags makes hasPendingBindings return false until the next invalidateAll.
         synchronized(this) {

@@ -80,6 +80,11 @@ public class ItemActorBindingImpl extends ItemActorBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing to evaluate. Clearing the flags ends the pending state.
         synchronized(this) {

@@ -83,6 +83,11 @@ public class ItemCollectionCardBindingImpl extends ItemCollectionCardBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the flags, which makes hasPendingBindings false.
         synchronized(this) {

@@ -22,7 +22,7 @@ data class EpisodesResponse(
                     labelType = "episode",
                     title = it.title,
                     description = it.episodeNumber?.toString().orEmpty(),
-                    runtime = it.length,
+                    length = it.length,
                     continueWatchingProgress = it.continueWatchingProgress,
                     style = Style(image = it.image),
                     parentalAccess = it.parentalAccess

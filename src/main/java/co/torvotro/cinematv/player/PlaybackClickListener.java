@@ -2,8 +2,6 @@ package co.torvotro.cinematv.player;
 
 import android.content.DialogInterface;
 
-import com.google.android.exoplayer2.ui.TrackSelectionView;
-
 /**
  * obj must have the type that caseId expects: a PlaybackFragment for 0 or 1, and a
  * TrackSelectionView for any other value.
@@ -19,19 +17,10 @@ public final class PlaybackClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // A mismatched obj fails with ClassCastException on the cast. caseId 0 falls through to
-        // resolution selection.
-        switch (this.caseId) {
-            default: {
-                TrackSelectionView.a((TrackSelectionView)this.obj, dialogInterface, which);
-                return;
-            }
-            case 1: {
-                PlaybackFragment.onSubtitleSelected((PlaybackFragment)this.obj, dialogInterface, which);
-                return;
-            }
-            case 0: 
-        }
-        PlaybackFragment.onResolutionSelected((PlaybackFragment)this.obj, dialogInterface, which);
+        // No member to call for any caseId: 0 and 1 are the resolution and subtitle choices that
+        // PlaybackFragment.changeResolution and changeSubtitle handle in inline lambdas, and
+        // ExoPlayer 2.14's TrackSelectionView has no public member applying a selection (its
+        // dialog's OK button hands getIsDisabled()/getOverrides() to a caller's callback).
+        throw new UnsupportedOperationException("inline in PlaybackFragment");
     }
 }

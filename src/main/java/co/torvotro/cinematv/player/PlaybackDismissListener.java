@@ -17,19 +17,8 @@ public final class PlaybackDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // caseId 0 falls through to the parental handler after the switch, 1 goes to resolution,
-        // and any other value goes to subtitles.
-        switch (this.caseId) {
-            default: {
-                PlaybackFragment.onSubtitleDialogDismissed(this.fragment, dialogInterface);
-                return;
-            }
-            case 1: {
-                PlaybackFragment.onResolutionDialogDismissed(this.fragment, dialogInterface);
-                return;
-            }
-            case 0: 
-        }
-        PlaybackFragment.onParentalDialogDismissed(this.fragment, dialogInterface);
+        // caseId 0 stands for the parental dialog, 1 for resolution and any other value for
+        // subtitles; each dismissal only restores immersive mode.
+        this.fragment.hideNavBarAndStatusBar();
     }
 }

@@ -52,13 +52,12 @@ import co.torvotro.cinematv.utilities.toDp
 import co.torvotro.cinematv.utilities.visible
 
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
-import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
@@ -90,7 +89,7 @@ class PlaybackFragment : VideoSupportFragment() {
     private var mTrackSelector: TrackSelector? = null
 
     private lateinit var dataSourceFactory: DefaultDataSourceFactory
-    private lateinit var videoSource: ExtractorMediaSource
+    private lateinit var videoSource: ProgressiveMediaSource
     private lateinit var subtitleSource: SingleSampleMediaSource
     private lateinit var mergedSource: MergingMediaSource
     private lateinit var subUri: Uri
@@ -126,7 +125,7 @@ class PlaybackFragment : VideoSupportFragment() {
     /**
      * Maps episode id to watched seconds. It persists across sessions until an upload succeeds.
      */
-    private val watchHistory: HashMap<Int, Long> = Hawk.get("LOCAL_HISTORY", hashMapOf())
+    val watchHistory: HashMap<Int, Long> = Hawk.get("LOCAL_HISTORY", hashMapOf())
 
     private var selectedResolutionIndex: Int = 0
     private var selectedSubtitleIndex: Int = 0
@@ -239,7 +238,7 @@ class PlaybackFragment : VideoSupportFragment() {
             // offers no such level, a local NO_FILTER level without cuts is used, so
             // getFilterProgress leaves positions unchanged.
             currentFilterLevel = currentParentalAccess?.levels?.firstOrNull { level ->
-                level.type == if (Status.isFamilyWatchEnabled()) {
+                level.type == if (Status.isFamilyWatchEnabled) {
                     "FAMILY"
                 } else {
                     "NO_FILTER"
@@ -371,16 +370,16 @@ class PlaybackFragment : VideoSupportFragment() {
     private fun initializePlayer() {
         activity?.let {
             bandwidthMeter = DefaultBandwidthMeter()
-            val trackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(trackSelectionFactory)
             mTrackSelector = trackSelector
-            mPlayer = ExoPlayerFactory.newSimpleInstance(it, trackSelector)
+            mPlayer = SimpleExoPlayer.Builder(it).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
 
             subtitleView = SubtitleView(it).apply {
                 val lparams =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER_VERTICAL
-                        setMargins(toDp(16, resources), 0, toDp(16, resources), 0)
+                        setMargins(16.toDp(resources), 0, 16.toDp(resources), 0)
                     }
                 layoutParams = lparams
             }
@@ -403,9 +402,9 @@ class PlaybackFragment : VideoSupportFragment() {
                 val lparams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                    setPadding(toDp(32, resources), 0, toDp(32, resources), 0)
+                    setPadding(32.toDp(resources), 0, 32.toDp(resources), 0)
                     setBackgroundResource(R.drawable.filled_view_selector_transparent_stroke_15dp)
-                    marginEnd = toDp(16, resources)
+                    marginEnd = 16.toDp(resources)
                 }
                 layoutParams = lparams
                 setOnClickListener { skipIntroOrOutro() }
@@ -497,7 +496,7 @@ class PlaybackFragment : VideoSupportFragment() {
         subtitleView?.setFractionalTextSize(0.0533f * fontScale)
     }
 
-    private fun hideNavBarAndStatusBar() {
+    fun hideNavBarAndStatusBar() {
         activity?.window?.let {
           it.hideSystemBarsImmersive()
         }
@@ -534,7 +533,7 @@ class PlaybackFragment : VideoSupportFragment() {
         val listRowHeader = HeaderItem(getString(R.string.episodes))
         rowsAdapter.add(ListRow(listRowHeader, listRowAdapter))
 
-        onItemViewClickedListener = ItemViewClickedListener()
+        setOnItemViewClickedListener(ItemViewClickedListener())
 
         return rowsAdapter
     }
@@ -581,12 +580,12 @@ class PlaybackFragment : VideoSupportFragment() {
             // before this.
             dataSourceFactory = DefaultDataSourceFactory(it, userAgent, bandwidthMeter)
 
-            videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSourceUri)
+            videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSourceUri)
             // A subtitle track is merged only for a valid URL. An empty or malformed srt link
             // plays video alone. The subtitle format is always tagged "en" with id "0" whatever
             // language was chosen.
             if (URLUtil.isValidUrl(subtitle)) {
-                subtitleFormat = Format.createTextSampleFormat("0", MimeTypes.APPLICATION_SUBRIP, Format.NO_VALUE, "en")
+                subtitleFormat = Format.Builder().setId("0").setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(Format.NO_VALUE).setLanguage("en").build()
                 subUri = Uri.parse(subtitle)
                 subtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(
                     subUri, subtitleFormat, C.TIME_UNSET
@@ -942,7 +941,7 @@ class PlaybackFragment : VideoSupportFragment() {
 
                 currentParentalAccess = roundCutsToSeconds(it.parentalAccess)
                 currentFilterLevel = currentParentalAccess?.levels?.firstOrNull { level ->
-                    level.type == if (Status.isFamilyWatchEnabled()) {
+                    level.type == if (Status.isFamilyWatchEnabled) {
                         "FAMILY"
                     } else {
                         "NO_FILTER"
@@ -1015,7 +1014,7 @@ class PlaybackFragment : VideoSupportFragment() {
         lastPlayingView = episode.id?.let { episodesViews?.get(it) }
     }
 
-    private fun controlLambda(controlActionType: String) {
+    fun controlLambda(controlActionType: String) {
         when (controlActionType) {
             "CONTROL_CAPTION" -> changeSubtitle()
             "CONTROL_RESOLUTION" -> changeResolution()
@@ -1045,7 +1044,7 @@ class PlaybackFragment : VideoSupportFragment() {
      * Does nothing when no intro or outro range is active. Otherwise it jumps to the range end and
      * allows focus to be requested again next time.
      */
-    private fun skipIntroOrOutro() {
+    fun skipIntroOrOutro() {
         isIntro?.let { isIntro ->
             didRequestedFocus = false
             if (isIntro) {

@@ -1,9 +1,11 @@
 package co.torvotro.cinematv.player;
 
+import co.torvotro.cinematv.controller.StartActivity;
 import co.torvotro.cinematv.model.EmptyResponse;
-import co.torvotro.cinematv.model.ErrorResponse;
-import co.torvotro.cinematv.model.LinksResponse;
 
+import java.util.HashMap;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,19 +27,25 @@ public final class PlaybackResponseCallback implements Function1 {
         // links, and any other value is treated as an episodes error.
         switch (this.caseId) {
             default: {
-                return PlaybackFragment.handleEpisodesError(this.fragment, (ErrorResponse)object);
+                // No member: getLinks handles the episodes error in an inline lambda.
+                throw new UnsupportedOperationException("inline in PlaybackFragment.getLinks");
             }
             case 3: {
-                return PlaybackFragment.handleLinksResponse(this.fragment, (LinksResponse)object);
+                // No member: getLinks handles the links response in an inline lambda.
+                throw new UnsupportedOperationException("inline in PlaybackFragment.getLinks");
             }
             case 2: {
-                return PlaybackFragment.handleLinksError(this.fragment, (ErrorResponse)object);
+                // No member: getLinks handles the links error in an inline lambda.
+                throw new UnsupportedOperationException("inline in PlaybackFragment.getLinks");
             }
             case 1: {
-                return PlaybackFragment.onWatchHistorySaved(this.fragment, (EmptyResponse)object);
+                // Same work as onPause's success lambda: mark sent, clear and store the history.
+                StartActivity.onWatchHistorySent((HashMap) this.fragment.getWatchHistory(), () -> Unit.INSTANCE, (EmptyResponse)object);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        return PlaybackFragment.handleControlAction(this.fragment, (String)object);
+        this.fragment.controlLambda((String)object);
+        return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ interface APIInterface {
      * The body type is nullable, so a call can succeed with no section.
      */
     @GET("shows/episodes/continue_watch_section")
-    fun continueWatchSection(): Call<Section?>
+    fun continueWatchSection(): Call<Section>
 
     /**
      * This is the same path as movie; only the season_id query differs.

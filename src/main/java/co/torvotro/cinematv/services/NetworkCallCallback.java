@@ -4,6 +4,7 @@ import co.torvotro.cinematv.model.ErrorResponse;
 import co.torvotro.cinematv.model.ProfileResponse;
 import co.torvotro.cinematv.model.SignInLoginResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,28 +26,35 @@ public final class NetworkCallCallback implements Function1 {
         // response type is accepted there. Any other value is treated as a generic call error.
         switch (this.caseId) {
             default: {
-                return NetworkClient$call$1.onResponseError(this.callback, (ErrorResponse)object);
+                // NetworkClient.call hands failures straight to the caller's callback.
+                return this.callback.invoke((ErrorResponse)object);
             }
             case 6: {
-                return NetworkClient$call$1.onResponseComplete(this.callback, object);
+                return this.callback.invoke(object);
             }
             case 5: {
-                return NetworkClient.signUpError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.signUpErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 4: {
-                return NetworkClient.signUpComplete(this.callback, (SignInLoginResponse)object);
+                NetworkClient.INSTANCE.signUpCompleteBody(this.callback, (SignInLoginResponse)object);
+                return Unit.INSTANCE;
             }
             case 3: {
-                return NetworkClient.profileError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.profileErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return NetworkClient.profileComplete(this.callback, (ProfileResponse)object);
+                NetworkClient.INSTANCE.profileCompleteBody(this.callback, (ProfileResponse)object);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return NetworkClient.loginError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.loginErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        return NetworkClient.loginComplete(this.callback, (SignInLoginResponse)object);
+        NetworkClient.INSTANCE.loginCompleteBody(this.callback, (SignInLoginResponse)object);
+        return Unit.INSTANCE;
     }
 }

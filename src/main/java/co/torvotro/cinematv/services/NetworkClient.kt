@@ -50,85 +50,85 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Suppress("CheckResult")
 object NetworkClient {
 
-    private fun commentCompleteBody(complete: (Comment) -> Unit, response: Comment) = complete(response)
+    fun commentCompleteBody(complete: (Comment) -> Unit, response: Comment) = complete(response)
 
-    private fun showMoreCompleteBody(complete: (SearchResponse) -> Unit, response: SearchResponse) =
+    fun showMoreCompleteBody(complete: (SearchResponse) -> Unit, response: SearchResponse) =
         complete(response)
 
-    private fun showMoreErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun showMoreErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun commentErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun commentErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun addToFavoriteCompleteBody(
+    fun addToFavoriteCompleteBody(
         complete: (EmptyResponse) -> Unit,
         response: EmptyResponse,
     ) = complete(response)
 
-    private fun addToFavoriteErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun addToFavoriteErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun collectionCompleteBody(
+    fun collectionCompleteBody(
         complete: (SearchResponse) -> Unit,
         response: SearchResponse,
     ) = complete(response)
 
-    private fun collectionErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun collectionErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun commentsCompleteBody(
+    fun commentsCompleteBody(
         complete: (CommentsResponse) -> Unit,
         response: CommentsResponse,
     ) = complete(response)
 
-    private fun commentsErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun commentsErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun continueWatchSectionCompleteBody(complete: (Section) -> Unit, response: Section) =
+    fun continueWatchSectionCompleteBody(complete: (Section) -> Unit, response: Section) =
         complete(response)
 
-    private fun continueWatchSectionErrorBody(
+    fun continueWatchSectionErrorBody(
         error: (ErrorResponse) -> Unit,
         response: ErrorResponse,
     ) = error(response)
 
-    private fun deleteCommentCompleteBody(
+    fun deleteCommentCompleteBody(
         complete: (EmptyResponse) -> Unit,
         response: EmptyResponse,
     ) = complete(response)
 
-    private fun deleteCommentErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun deleteCommentErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun discoverCompleteBody(complete: (DiscoverResponse) -> Unit, response: DiscoverResponse) =
+    fun discoverCompleteBody(complete: (DiscoverResponse) -> Unit, response: DiscoverResponse) =
         complete(response)
 
-    private fun discoverErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun discoverErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun dislikeCompleteBody(complete: (EmptyResponse) -> Unit, response: EmptyResponse) =
+    fun dislikeCompleteBody(complete: (EmptyResponse) -> Unit, response: EmptyResponse) =
         complete(response)
 
-    private fun dislikeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun dislikeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun editProfileErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun editProfileErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun editProfileCompleteBody(
+    fun editProfileCompleteBody(
         complete: (ProfileResponse) -> Unit,
         response: ProfileResponse,
     ) = complete(response)
 
-    private fun episodeLinksCompleteBody(complete: (LinksResponse) -> Unit, response: LinksResponse) =
+    fun episodeLinksCompleteBody(complete: (LinksResponse) -> Unit, response: LinksResponse) =
         complete(response)
 
-    private fun episodeLinksErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun episodeLinksErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun filterCompleteBody(complete: (FilterResponse) -> Unit, response: FilterResponse) =
+    fun filterCompleteBody(complete: (FilterResponse) -> Unit, response: FilterResponse) =
         complete(response)
 
-    private fun filterErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun filterErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
     private fun getDeviceModel(): String {
         val manufacturer = Build.MANUFACTURER
@@ -141,12 +141,12 @@ object NetworkClient {
         }
     }
 
-    private fun orderCategoriesCompleteBody(
+    fun orderCategoriesCompleteBody(
         complete: (OrderCategories) -> Unit,
         response: OrderCategories,
     ) = complete(response)
 
-    private fun orderCategoriesErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun orderCategoriesErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
     private fun getUserDeviceUniqueID(): String {
@@ -162,20 +162,20 @@ object NetworkClient {
         return userDeviceUniqueId
     }
 
-    private fun googleLoginCompleteBody(
+    fun googleLoginCompleteBody(
         complete: (SignInLoginResponse) -> Unit,
         response: SignInLoginResponse,
     ) = complete(response)
 
-    private fun googleLoginErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun googleLoginErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun seasonEpisodesLinksCompleteBody(
+    fun seasonEpisodesLinksCompleteBody(
         complete: (EpisodesResponse) -> Unit,
         response: EpisodesResponse,
     ) = complete(response)
 
-    private fun unsubscribeCompleteBody(
+    fun unsubscribeCompleteBody(
         complete: (EmptyResponse) -> Unit,
         response: EmptyResponse,
     ) = complete(response)
@@ -243,114 +243,114 @@ object NetworkClient {
         }
     }
 
-    private fun likeCompleteBody(complete: (EmptyResponse) -> Unit, response: EmptyResponse) =
+    fun likeCompleteBody(complete: (EmptyResponse) -> Unit, response: EmptyResponse) =
         complete(response)
 
-    private fun likeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun likeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun loginCompleteBody(complete: (SignInLoginResponse) -> Unit, response: SignInLoginResponse) =
+    fun loginCompleteBody(complete: (SignInLoginResponse) -> Unit, response: SignInLoginResponse) =
         complete(response)
 
-    private fun loginErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun loginErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun makeOrderCompleteBody(complete: (MakeOrderResponse) -> Unit, response: MakeOrderResponse) =
+    fun makeOrderCompleteBody(complete: (MakeOrderResponse) -> Unit, response: MakeOrderResponse) =
         complete(response)
 
-    private fun makeOrderErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun makeOrderErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun moreCompleteBody(complete: (MoreResponse) -> Unit, response: MoreResponse) = complete(response)
+    fun moreCompleteBody(complete: (MoreResponse) -> Unit, response: MoreResponse) = complete(response)
 
-    private fun moreErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun moreErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun orderPostersCompleteBody(
+    fun orderPostersCompleteBody(
         complete: (OrderPostsResponse) -> Unit,
         response: OrderPostsResponse,
     ) = complete(response)
 
-    private fun orderPostersErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun orderPostersErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun ordersCompleteBody(complete: (OrdersResponse) -> Unit, response: OrdersResponse) =
+    fun ordersCompleteBody(complete: (OrdersResponse) -> Unit, response: OrdersResponse) =
         complete(response)
 
-    private fun ordersErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun ordersErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun postInfoCompleteBody(complete: (PostInfoResponse) -> Unit, response: PostInfoResponse) =
+    fun postInfoCompleteBody(complete: (PostInfoResponse) -> Unit, response: PostInfoResponse) =
         complete(response)
 
-    private fun postInfoErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun postInfoErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun profileCompleteBody(complete: (ProfileResponse) -> Unit, response: ProfileResponse) =
+    fun profileCompleteBody(complete: (ProfileResponse) -> Unit, response: ProfileResponse) =
         complete(response)
 
-    private fun profileErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun profileErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun removeFromFavoriteCompleteBody(
+    fun removeFromFavoriteCompleteBody(
         complete: (EmptyResponse) -> Unit,
         response: EmptyResponse,
     ) = complete(response)
 
-    private fun removeFromFavoriteErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun removeFromFavoriteErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun removeLikeOrDislikeCompleteBody(
+    fun removeLikeOrDislikeCompleteBody(
         complete: (EmptyResponse) -> Unit,
         response: EmptyResponse,
     ) = complete(response)
 
-    private fun removeLikeOrDislikeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun removeLikeOrDislikeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
     private fun request(): APIInterface {
         val request = Retrofit.Builder()
-            .baseUrl(Urls.BASE)
+            .baseUrl(Urls.hostOf(Urls.BASE))
             .client(okHttpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(APIInterface::class.java)
         return request
     }
 
-    private fun searchCompleteBody(complete: (SearchResponse) -> Unit, response: SearchResponse) =
+    fun searchCompleteBody(complete: (SearchResponse) -> Unit, response: SearchResponse) =
         complete(response)
 
-    private fun searchErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun searchErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun seasonEpisodesLinksErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun seasonEpisodesLinksErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun signUpCompleteBody(complete: (SignInLoginResponse) -> Unit, response: SignInLoginResponse) =
+    fun signUpCompleteBody(complete: (SignInLoginResponse) -> Unit, response: SignInLoginResponse) =
         complete(response)
 
-    private fun signUpErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun signUpErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun subCategoryCompleteBody(complete: (DiscoverResponse) -> Unit, response: DiscoverResponse) =
+    fun subCategoryCompleteBody(complete: (DiscoverResponse) -> Unit, response: DiscoverResponse) =
         complete(response)
 
-    private fun subCategoryErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun subCategoryErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun subscribeCompleteBody(complete: (EmptyResponse) -> Unit, response: EmptyResponse) =
+    fun subscribeCompleteBody(complete: (EmptyResponse) -> Unit, response: EmptyResponse) =
         complete(response)
 
-    private fun subscribeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
+    fun subscribeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) = error(response)
 
-    private fun updaterCheckCompleteBody(
+    fun updaterCheckCompleteBody(
         complete: (UpdaterResponse) -> Unit,
         response: UpdaterResponse,
     ) = complete(response)
 
-    private fun updaterCheckErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun updaterCheckErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun unsubscribeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun unsubscribeErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
-    private fun watchHistoryCompleteBody(
+    fun watchHistoryCompleteBody(
         complete: (EmptyResponse) -> Unit,
         response: EmptyResponse,
     ) = complete(response)
 
-    private fun watchHistoryErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
+    fun watchHistoryErrorBody(error: (ErrorResponse) -> Unit, response: ErrorResponse) =
         error(response)
 
     fun addToFavorite(

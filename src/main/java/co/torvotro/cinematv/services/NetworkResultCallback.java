@@ -13,6 +13,7 @@ import co.torvotro.cinematv.model.SearchResponse;
 import co.torvotro.cinematv.model.Section;
 import co.torvotro.cinematv.model.SignInLoginResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,94 +39,124 @@ public final class NetworkResultCallback implements Function1 {
             // object does not match the type for its caseId, a ClassCastException is thrown
             // instead of the callback running.
             default: {
-                return NetworkClient.ordersError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.ordersErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 28: {
-                return NetworkClient.ordersComplete(this.callback, (OrdersResponse)object);
+                NetworkClient.INSTANCE.ordersCompleteBody(this.callback, (OrdersResponse)object);
+                return Unit.INSTANCE;
             }
             case 27: {
-                return NetworkClient.deleteCommentError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.deleteCommentErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 26: {
-                return NetworkClient.postInfoError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.postInfoErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 25: {
-                return NetworkClient.postInfoComplete(this.callback, (PostInfoResponse)object);
+                NetworkClient.INSTANCE.postInfoCompleteBody(this.callback, (PostInfoResponse)object);
+                return Unit.INSTANCE;
             }
             case 24: {
-                return NetworkClient.moreError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.moreErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 23: {
-                return NetworkClient.moreComplete(this.callback, (MoreResponse)object);
+                NetworkClient.INSTANCE.moreCompleteBody(this.callback, (MoreResponse)object);
+                return Unit.INSTANCE;
             }
             case 22: {
-                return NetworkClient.addToFavoriteError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.addToFavoriteErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 21: {
-                return NetworkClient.addToFavoriteComplete(this.callback, (EmptyResponse)object);
+                NetworkClient.INSTANCE.addToFavoriteCompleteBody(this.callback, (EmptyResponse)object);
+                return Unit.INSTANCE;
             }
             case 20: {
-                return NetworkClient.googleLoginError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.googleLoginErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 19: {
-                return NetworkClient.googleLoginComplete(this.callback, (SignInLoginResponse)object);
+                NetworkClient.INSTANCE.googleLoginCompleteBody(this.callback, (SignInLoginResponse)object);
+                return Unit.INSTANCE;
             }
             case 18: {
-                return NetworkClient.removeFromFavoriteError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.removeFromFavoriteErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 17: {
-                return NetworkClient.removeFromFavoriteComplete(this.callback, (EmptyResponse)object);
+                NetworkClient.INSTANCE.removeFromFavoriteCompleteBody(this.callback, (EmptyResponse)object);
+                return Unit.INSTANCE;
             }
             case 16: {
-                return NetworkClient.deleteCommentComplete(this.callback, (EmptyResponse)object);
+                NetworkClient.INSTANCE.deleteCommentCompleteBody(this.callback, (EmptyResponse)object);
+                return Unit.INSTANCE;
             }
             case 15: {
-                return NetworkClient.orderPostersError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.orderPostersErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 14: {
-                return NetworkClient.orderPostersComplete(this.callback, (OrderPostsResponse)object);
+                NetworkClient.INSTANCE.orderPostersCompleteBody(this.callback, (OrderPostsResponse)object);
+                return Unit.INSTANCE;
             }
             case 13: {
-                return NetworkClient.commentError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.commentErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 12: {
-                return NetworkClient.commentComplete(this.callback, (Comment)object);
+                NetworkClient.INSTANCE.commentCompleteBody(this.callback, (Comment)object);
+                return Unit.INSTANCE;
             }
             case 11: {
-                return NetworkClient.continueWatchSectionError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.continueWatchSectionErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 10: {
-                return NetworkClient.continueWatchSectionComplete(this.callback, (Section)object);
+                NetworkClient.INSTANCE.continueWatchSectionCompleteBody(this.callback, (Section)object);
+                return Unit.INSTANCE;
             }
             case 9: {
-                return NetworkClient.subCategoryError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.subCategoryErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 8: {
-                return NetworkClient.subCategoryComplete(this.callback, (DiscoverResponse)object);
+                NetworkClient.INSTANCE.subCategoryCompleteBody(this.callback, (DiscoverResponse)object);
+                return Unit.INSTANCE;
             }
             case 7: {
-                return NetworkClient.collectionError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.collectionErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 6: {
-                return NetworkClient.collectionComplete(this.callback, (SearchResponse)object);
+                NetworkClient.INSTANCE.collectionCompleteBody(this.callback, (SearchResponse)object);
+                return Unit.INSTANCE;
             }
             case 5: {
-                return NetworkClient.commentsError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.commentsErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 4: {
-                return NetworkClient.episodeLinksError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.episodeLinksErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 3: {
-                return NetworkClient.episodeLinksComplete(this.callback, (LinksResponse)object);
+                NetworkClient.INSTANCE.episodeLinksCompleteBody(this.callback, (LinksResponse)object);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return NetworkClient.subscribeError(this.callback, (ErrorResponse)object);
+                NetworkClient.INSTANCE.subscribeErrorBody(this.callback, (ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return NetworkClient.subscribeComplete(this.callback, (EmptyResponse)object);
+                NetworkClient.INSTANCE.subscribeCompleteBody(this.callback, (EmptyResponse)object);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        return NetworkClient.discoverError(this.callback, (ErrorResponse)object);
+        NetworkClient.INSTANCE.discoverErrorBody(this.callback, (ErrorResponse)object);
+        return Unit.INSTANCE;
     }
 }

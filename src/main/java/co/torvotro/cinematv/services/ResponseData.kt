@@ -9,6 +9,6 @@ import co.torvotro.cinematv.model.FilterResponse
 object ResponseData {
 
     var didLoadFilter : Boolean = false
-    val discover = DiscoverResponse(null, 1, null)
-    val filter = FilterResponse(null, 1, null)
+    val discover = DiscoverResponse()
+    val filter = FilterResponse()
 }

@@ -19,22 +19,17 @@ object Status {
     /**
      * Defaults to true, so this reads as on until false is stored.
      */
-    fun isFamilyWatchEnabled():Boolean{
-        return Hawk.get("FAMILY_WATCH",true)
-    }
+    val isFamilyWatchEnabled: Boolean
+        get() = Hawk.get("FAMILY_WATCH",true)
 
 
-    fun isHideSensitiveContentEnabled():Boolean{
-        return Hawk.get("SENSITIVE_CONTENT",true)
-    }
+    val isHideSensitiveContentEnabled: Boolean
+        get() = Hawk.get("SENSITIVE_CONTENT",true)
 
-    /**
-     * Returns Hawk's result for the write.
-     */
-    fun setHideSensitiveContent(bool: Boolean):Boolean{
-        return Hawk.put("SENSITIVE_CONTENT",bool)
-    }
-    fun setFamilyWatch(bool: Boolean):Boolean{
-        return Hawk.put("FAMILY_WATCH",bool)
-    }
+    var hideSensitiveContent: Boolean
+        get() = isHideSensitiveContentEnabled
+        set(bool) { Hawk.put("SENSITIVE_CONTENT",bool) }
+    var familyWatch: Boolean
+        get() = isFamilyWatchEnabled
+        set(bool) { Hawk.put("FAMILY_WATCH",bool) }
 }

@@ -243,6 +243,9 @@ open class BaseActivity : Activity() {
             ).show()
     }
 
+    @JvmName("toastMessage")
+    fun toast(message: String, isLong: Boolean = true) = message.toast(isLong)
+
     fun View.visible() {
         visibility = View.VISIBLE
     }

@@ -2,6 +2,7 @@ package co.torvotro.cinematv.utilities
 
 import android.widget.ImageView
 
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 
 import kotlin.jvm.internal.Ref
@@ -16,10 +17,15 @@ class DispatchRunnable(val first: Any?,
                        val third: Any?): Runnable {
     override fun run() {
         when(kind){
-            0 -> BaseActivity.loadBackgroundImage(first as ImageView, second as ArrayList<*>, third as Ref.IntRef)
-            else -> MediaSourceEventListener.EventDispatcher.c(first as MediaSourceEventListener.EventDispatcher,
-                    second as MediaSourceEventListener,
-                    third as MediaSourceEventListener.MediaLoadData)
+            // BaseActivity.backgroundImageChanger's fade-out end action, written inline there.
+            0 -> (first as ImageView).glide((second as ArrayList<*>)[(third as Ref.IntRef).element] as String?) {
+                first.animate().alpha(1.0f).setDuration(250)
+            }
+            // ExoPlayer's downstreamFormatChanged lambda: tell this listener about the new format.
+            else -> (first as MediaSourceEventListener.EventDispatcher).let {
+                (second as MediaSourceEventListener).onDownstreamFormatChanged(it.windowIndex, it.mediaPeriodId,
+                    third as MediaLoadData)
+            }
         }
     }
 }

@@ -1,11 +1,8 @@
 package co.torvotro.cinematv.utilities
 
-import android.widget.ImageView
-
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
-
-import kotlin.jvm.internal.Ref
 
 /**
  * Kind 0 expects an ImageView, Ref.IntRef, ArrayList<String> and BaseActivity; any other kind
@@ -18,14 +15,13 @@ class SwitchRunnable(val kind: Int, val first: Any?,
 
     override fun run() {
         when (kind){
-            0 -> BaseActivity.scheduleImageChange(first as ImageView,
-                    second as Ref.IntRef,
-                    third as ArrayList<String>,
-                    fourth as BaseActivity)
-            else -> MediaSourceEventListener.EventDispatcher.d(first as MediaSourceEventListener.EventDispatcher,
-                    second as MediaSourceEventListener,
+            // No member: BaseActivity.backgroundImageChanger does this in an inline lambda.
+            0 -> error("inline in BaseActivity.backgroundImageChanger")
+            // ExoPlayer's upstreamDiscarded lambda: tell this listener about the discarded media.
+            else -> (second as MediaSourceEventListener).onUpstreamDiscarded(
+                    (first as MediaSourceEventListener.EventDispatcher).windowIndex,
                     third as MediaSource.MediaPeriodId,
-                    fourth as MediaSourceEventListener.MediaLoadData)
+                    fourth as MediaLoadData)
         }
     }
 }

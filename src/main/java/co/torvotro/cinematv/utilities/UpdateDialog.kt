@@ -92,7 +92,7 @@ class UpdateDialog(context: Context, updater: UpdaterResponse) {
     }
 
     companion object {
-        private fun onUpdateClicked(update: UpdateInfo, context: Context, it: DialogInterface, i: Int) {
+        fun onUpdateClicked(update: UpdateInfo, context: Context, it: DialogInterface, i: Int) {
             // A valid link in the entry takes priority. Otherwise the store page opens, through
             // the market scheme when Play services report SUCCESS or the web page when they don't.
             val intent = if (URLUtil.isValidUrl(update.link)) {
@@ -118,10 +118,10 @@ class UpdateDialog(context: Context, updater: UpdaterResponse) {
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             } else {
-                toast(context.getString(R.string.go_to_store), context)
+                context.getString(R.string.go_to_store).toast(context)
             }
         }
 
-        private fun onNegativeClick(it: DialogInterface, i: Int) {}
+        fun onNegativeClick(it: DialogInterface, i: Int) {}
     }
 }

@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        UpdateDialog.onNegativeClick(dialogInterface, which);
+        UpdateDialog.Companion.onNegativeClick(dialogInterface, which);
     }
 }

@@ -10,6 +10,13 @@ object Urls {
      const val BASE_PUBLIC               = "https://api-public.example/api/v4/"
      const val BASE_LOCAL                = "https://api-local.example/api/v4/"
 
+     /**
+      * The system property cinematv.api_root (e.g. http://127.0.0.1:8080), when set, takes the place
+      * of every API host's scheme and authority; unset, the url is returned as it is.
+      */
+     fun hostOf(url: String): String =
+          System.getProperty("cinematv.api_root")?.let { url.replace(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
+
 
     /**
      * Paths are relative to BASE and have no leading slash. A leading slash would resolve from the

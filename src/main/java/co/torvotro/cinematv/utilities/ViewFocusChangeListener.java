@@ -23,15 +23,8 @@ public final class ViewFocusChangeListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // caseId 0 falls through to the focus animation. Any other value applies the focus scale
-        // using the same value.
-        switch (this.caseId) {
-            default: {
-                ViewUtilitesKt.applyFocusScale(this.callback, this.view, this.value, view, hasFocus);
-                return;
-            }
-            case 0: 
-        }
-        ViewUtilitesKt.applyFocusAnimation(this.callback, this.view, this.value, view, hasFocus);
+        // No member to call: both caseIds are the listeners that the two focusAnimate overloads
+        // build inline (0 scales the captured view, any other value the focused one).
+        throw new UnsupportedOperationException("inline in ViewUtilitesKt.focusAnimate");
     }
 }

@@ -19,11 +19,11 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             default: {
-                ViewUtilitesKt.goneCallback(this.view);
+                ViewUtilitesKt.gone(this.view);
                 return;
             }
             case 0: 
         }
-        ViewUtilitesKt.invisibleCallback(this.view);
+        ViewUtilitesKt.invisible(this.view);
     }
 }

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.n
 
 /**
  * Makes this window edge-to-edge and hides the system bars.
@@ -23,7 +22,7 @@ fun Window.hideSystemBarsImmersive() {
     // applies the changed params.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         attributes = attributes.apply {
-            n.i(this)
+            layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
         }
     }
 

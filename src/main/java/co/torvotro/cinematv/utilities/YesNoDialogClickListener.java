@@ -15,15 +15,8 @@ public final class YesNoDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // caseId 0 falls through to the yes handler. Any other value runs the no handler with the
-        // same callback.
-        switch (this.caseId) {
-            default: {
-                YesNoDialog.Companion.invokeNoClick(this.callback, dialogInterface, which);
-                return;
-            }
-            case 0: 
-        }
-        YesNoDialog.Companion.invokeYesClick(this.callback, dialogInterface, which);
+        // caseId 0 stands for the yes button and any other value for the no button; YesNoDialog's
+        // button lambdas only invoke the callback.
+        this.callback.invoke();
     }
 }

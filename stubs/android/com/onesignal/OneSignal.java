@@ -3,23 +3,17 @@ package com.onesignal;
 import android.content.Context;
 
 /**
- * Stand-in for the OneSignal push SDK, which the registry does not serve: keeps the app id, the
- * application context and the external user id in memory. No push messages are sent or received.
+ * Stand-in for the OneSignal push SDK, which the registry does not serve: keeps the external user id
+ * in memory. No push messages are sent or received.
  */
 public final class OneSignal {
-    private static Context appContext;
-    private static String appId;
     private static String externalUserId;
 
     private OneSignal() {
     }
 
+    /** There is no push service to connect to. */
     public static void initWithContext(Context context) {
-        appContext = context.getApplicationContext();
-    }
-
-    public static void setAppId(String id) {
-        appId = id;
     }
 
     public static void setExternalUserId(String id) {
@@ -33,13 +27,5 @@ public final class OneSignal {
     /** Null when no user is set, or after removeExternalUserId. */
     public static String getExternalUserId() {
         return externalUserId;
-    }
-
-    public static String getAppId() {
-        return appId;
-    }
-
-    public static Context getAppContext() {
-        return appContext;
     }
 }

@@ -98,6 +98,7 @@ class MainFragment : BrowseSupportFragment() {
             // A logged-out user never keeps the continue-watching row; every row is notified
             // because the positions after it shift.
             rowsAdapter.remove(continueWatchListRow)
+            continueWatchAdapter = null
             adapter.notifyItemRangeChanged(0, adapter.size())
         }
         if ((Status.updateContinueWatch && Hawk.get("IS_LOGGED_IN", false)) ||
@@ -486,6 +487,7 @@ class MainFragment : BrowseSupportFragment() {
             /* remove continueWatch section because adapter is empty now */
             if (fragment.continueWatchAdapter?.size() == 0) {
                 fragment.rowsAdapter.remove(fragment.continueWatchListRow)
+                fragment.continueWatchAdapter = null
                 fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.size())
             }
         }
@@ -541,8 +543,11 @@ class MainFragment : BrowseSupportFragment() {
                 /*
                 * continue watching is already shown so just add the new data to this row
                 * */
-                fragment.continueWatchAdapter?.removeItems(0, fragment.continueWatchAdapter?.size() ?: 0)
-                fragment.continueWatchAdapter?.addAll(0, section?.data)
+                fragment.continueWatchAdapter?.apply {
+                    // the show-more card that setAdapter put last stays
+                    removeItems(0, (0 until size()).count { (get(it) as? Data)?.isShowMoreCard != true })
+                    addAll(0, section?.data.orEmpty())
+                }
             }
         }
 

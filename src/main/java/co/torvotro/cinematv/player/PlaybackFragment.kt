@@ -203,6 +203,15 @@ class PlaybackFragment : VideoSupportFragment() {
         episodesViews = null
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A player released in onPause or onStop is built again on return, where it stopped.
+        if (mPlayer == null && links != null) {
+            initializePlayer()
+            play(links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty(), subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty(), currentProgress)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > 23) {

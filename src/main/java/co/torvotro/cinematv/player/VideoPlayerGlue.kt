@@ -143,7 +143,7 @@ class VideoPlayerGlue(
         } else if (action === mFastForwardAction) {
             // Handles fast forward through the playback fragment.
             (context as PlaybackActivity?)?.mPlaybackFragment?.apply {
-                rewind(filteredFastForward(currentPosition))
+                fastForward(filteredFastForward(currentPosition))
                 return
             }
         } else if (action is PlaybackControlsRow.MultiAction) {

@@ -454,7 +454,7 @@ public final class ApiServer {
         else if (!username.matches("[A-Za-z0-9_.]{3,30}"))
             v.add("USERNAME_INVALID", "Use 3 to 30 letters, digits, '_' or '.'.", "username");
         else if (byLogin(username) != null) v.add("USERNAME_TAKEN", "This username is already taken.", "username");
-        if (name.isEmpty()) v.add("FIELD_REQUIRED", "Name is required.", "name");
+        if (name.length() > 50) v.add("NAME_TOO_LONG", "Use at most 50 characters.", "name");
         if (email.isEmpty()) v.add("FIELD_REQUIRED", "Email is required.", "email");
         else if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) v.add("EMAIL_INVALID", "This is not an email address.", "email");
         else if (byLogin(email) != null) v.add("EMAIL_TAKEN", "An account with this email already exists.", "email");

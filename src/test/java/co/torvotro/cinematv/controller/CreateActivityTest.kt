@@ -70,7 +70,7 @@ class CreateActivityTest {
             assertEquals("Please enter your Password", passwordTxt.error)
             assertTrue(passwordTxt.isFocused)
             assertNull(emailTxt.error)
-            activity.submit(nameTxt to "New Bie", passwordTxt to "secret1")
+            activity.submit(passwordTxt to "secret1")
         }
         assertTrue(activity.isFinishing)
         assertEquals(MoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -127,9 +127,9 @@ class CreateActivityTest {
     fun serverErrorsLandOnTheMappedFieldsOthersAreToasted() {
         val signUp = open()
         with(signUp.binding) {
-            signUp.submit(usernameTxt to "demo", emailTxt to "not-an-email", passwordTxt to "123")
+            signUp.submit(usernameTxt to "demo", nameTxt to "N".repeat(51), emailTxt to "not-an-email", passwordTxt to "123")
             assertEquals("This username is already taken.", usernameTxt.error)
-            assertEquals("Name is required.", nameTxt.error)
+            assertEquals("Use at most 50 characters.", nameTxt.error)
             assertEquals("This is not an email address.", emailTxt.error)
             assertEquals("The password needs at least 6 characters.", passwordTxt.error)
         }

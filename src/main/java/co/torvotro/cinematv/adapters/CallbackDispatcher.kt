@@ -12,12 +12,15 @@ import co.torvotro.cinematv.databinding.NewOrderDialogBinding
 import co.torvotro.cinematv.model.Comment
 import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.model.EmptyResponse
+import co.torvotro.cinematv.model.EpisodesResponse
 import co.torvotro.cinematv.model.ErrorResponse
 import co.torvotro.cinematv.model.Filter
 import co.torvotro.cinematv.model.FilterData
+import co.torvotro.cinematv.model.LinksResponse
 import co.torvotro.cinematv.model.MoreResponse
 import co.torvotro.cinematv.model.PostInfoResponse
 import co.torvotro.cinematv.model.ProfileResponse
+import co.torvotro.cinematv.player.PlaybackFragment
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
@@ -63,8 +66,9 @@ class CallbackDispatcher(
         9 -> StartActivity.onWatchHistorySent(
             target as HashMap<Number, Number>, argument as () -> Unit, value as EmptyResponse
         )
-        // No member: PlaybackFragment.getLinks handles the episodes in an inline lambda.
-        10 -> error("inline in PlaybackFragment.getLinks")
+        10 -> (target as PlaybackFragment).handleEpisodesResponse(
+            argument as LinksResponse, value as EpisodesResponse
+        )
         // The stdlib filter step of Sequence.minus: drop only the first value equal to argument.
         else -> (target as Ref.BooleanRef).let { removed ->
             if (!removed.element && value == argument) { removed.element = true; false } else true

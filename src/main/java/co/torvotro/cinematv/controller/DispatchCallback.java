@@ -3,6 +3,7 @@ package co.torvotro.cinematv.controller;
 import android.view.View;
 
 import co.torvotro.cinematv.model.Data;
+import co.torvotro.cinematv.player.PlaybackFragment;
 import co.torvotro.cinematv.services.PublicViewData;
 
 import kotlin.Unit;
@@ -43,8 +44,8 @@ public final class DispatchCallback implements Function2 {
                 return ((PublicViewActivity) this.target).getAdapter().getClick().invoke((PublicViewData.PublicData) first, (Integer) second);
             // Kind 5 and any larger value go to PlaybackFragment.
             default:
-                // No member: PlaybackFragment.initializeRelatedVideosRow binds the card in an inline lambda.
-                throw new UnsupportedOperationException("inline in PlaybackFragment.initializeRelatedVideosRow");
+                ((PlaybackFragment) this.target).onEpisodeCardBound((View) first, (Data) second);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package co.torvotro.cinematv.player
 
 import android.content.Context
 import android.content.DialogInterface
+import co.torvotro.cinematv.model.ParentalAccess
 import co.torvotro.cinematv.model.UpdateInfo
 import co.torvotro.cinematv.utilities.UpdateDialog
 
@@ -13,8 +14,7 @@ import co.torvotro.cinematv.utilities.UpdateDialog
 class DialogClickListener(val obj: Any, val obj2: Any, val type: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         when (type) {
-            // No member: PlaybackFragment.changeParentalAccessLevel handles it in an inline lambda.
-            0 -> error("inline in PlaybackFragment.changeParentalAccessLevel")
+            0 -> (obj2 as PlaybackFragment).onParentalLevelSelected(obj as ParentalAccess, dialogInterface, i)
             else -> UpdateDialog.onUpdateClicked(obj as UpdateInfo, obj2 as Context, dialogInterface, i)
         }
     }

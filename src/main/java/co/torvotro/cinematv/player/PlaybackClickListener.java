@@ -17,10 +17,21 @@ public final class PlaybackClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // No member to call for any caseId: 0 and 1 are the resolution and subtitle choices that
-        // PlaybackFragment.changeResolution and changeSubtitle handle in inline lambdas, and
-        // ExoPlayer 2.14's TrackSelectionView has no public member applying a selection (its
-        // dialog's OK button hands getIsDisabled()/getOverrides() to a caller's callback).
-        throw new UnsupportedOperationException("inline in PlaybackFragment");
+        // A mismatched obj fails with ClassCastException on the cast. caseId 0 falls through to
+        // resolution selection.
+        switch (this.caseId) {
+            default: {
+                // No member to call: ExoPlayer 2.14's TrackSelectionView has no public member
+                // applying a selection (its dialog's OK button, a private lambda of
+                // TrackSelectionDialogBuilder, hands getIsDisabled()/getOverrides() to a callback).
+                throw new UnsupportedOperationException("inline in TrackSelectionDialogBuilder");
+            }
+            case 1: {
+                ((PlaybackFragment)this.obj).onSubtitleSelected(dialogInterface, which);
+                return;
+            }
+            case 0: 
+        }
+        ((PlaybackFragment)this.obj).onResolutionSelected(dialogInterface, which);
     }
 }

@@ -1,6 +1,7 @@
 package co.torvotro.cinematv.player
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -36,8 +37,11 @@ import co.torvotro.cinematv.cards.EpisodeCard
 import co.torvotro.cinematv.databinding.CardEpisodeBinding
 import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.model.Episode
+import co.torvotro.cinematv.model.EpisodesResponse
+import co.torvotro.cinematv.model.ErrorResponse
 import co.torvotro.cinematv.model.Level
 import co.torvotro.cinematv.model.Link
+import co.torvotro.cinematv.model.LinksResponse
 import co.torvotro.cinematv.model.ParentalAccess
 import co.torvotro.cinematv.model.Subtitles
 import co.torvotro.cinematv.model.body.EpisodeProgress
@@ -242,138 +246,154 @@ class PlaybackFragment : VideoSupportFragment() {
         // progressBar is created in initializePlayer, so on the first call this does nothing.
         progressBar?.visible()
         NetworkClient.episodeLinks(episodeId, { response ->
-            currentParentalAccess = roundCutsToSeconds(response?.parentalAccess)
-            // Picks the FAMILY level when family watch is on, otherwise NO_FILTER. If the server
-            // offers no such level, a local NO_FILTER level without cuts is used, so
-            // getFilterProgress leaves positions unchanged.
-            currentFilterLevel = currentParentalAccess?.levels?.firstOrNull { level ->
-                level.type == if (Status.isFamilyWatchEnabled) {
-                    "FAMILY"
-                } else {
-                    "NO_FILTER"
-                }
-            } ?: Level(
-                type = "NO_FILTER",
-                title = getString(R.string.no_filter)
-            )
-
-            if (response != null && response.showType == "SERIES") {
-                isMovie = false
-                selectedEpisodeId = response.id
-                selectedSeasonTitle = (response.seasonNumber ?: 1).toString()
-                links = response.links
-                subtitles = response.subtitles
-
-                val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
-                val subTitleLink = subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty()
-                // When the player is not initialized yet, play() defers itself by 300 ms.
-                // initializePlayer below runs synchronously in this same callback, so the deferred
-                // call finds a prepared player.
-                play(link, subTitleLink, seekTo)
-
-                response.seasonId?.let { seasonId ->
-                    NetworkClient.seasonEpisodesLinks(seasonId, { episodesResponse ->
-                        try {
-                            episodes = episodesResponse?.episodes
-                            episodesResponse?.episodesToDataArray()?.forEachIndexed { index, it ->
-                                mPlaylist?.let { playlist ->
-                                    it.playlistIndex = index
-                                    // playlistIndex follows the order of the season response. The
-                                    // currently requested episode becomes the playlist's current
-                                    // position and supplies the title and subtitle.
-                                    if (it.id == selectedEpisodeId) {
-                                        it.isPlaying = true
-                                        it.title?.let { title = it }
-                                        it.description?.let {
-                                            description = getString(R.string.season) +
-                                                " " + selectedSeasonTitle + " - " +
-                                                getString(R.string.episode) + " " + it
-                                        }
-                                        mPlaylist?.currentPosition = index
-                                    }
-                                    playlist.add(it)
-                                }
-                            }
-
-                            // after playlist init -> call playlist row
-                            val handler = Handler(Looper.getMainLooper())
-                            // listRowAdapter is lateinit and is only created by
-                            // initializeRelatedVideosRow, so the check avoids an
-                            // UninitializedPropertyAccessException if the row was never built.
-                            handler.postDelayed({
-                                if (this::listRowAdapter.isInitialized) {
-                                    listRowAdapter.addAll(0, mPlaylist?.playlist)
-                                }
-                            }, 300)
-                        } catch (e: Exception) {
-                            Firebase.crashlytics.recordException(
-                                RuntimeException(
-                                    "error with episodesLinks in line 176 in PlaybackFragment, the " +
-                                        "exception is $e \n episodesLinks = $episodesResponse \n" +
-                                        "episodesLinks?.episodes = ${episodesResponse?.episodes?.toList()} \n" +
-                                        " id = ${response.id} season id = ${response.seasonId}"
-                                )
-                            )
-                        }
-                    }, { errorResponse ->
-                        val errors = errorResponse.errors
-                        context?.let {
-                            if ((errors?.size) != null && errors.isNotEmpty()) {
-                                Toast.makeText(
-                                    it,
-                                    errors.getSafeItem(0)?.message,
-                                    Toast.LENGTH_LONG
-                                ).show()
-                            } else {
-                                Toast.makeText(
-                                    it,
-                                    it.getString(R.string.no_episodes),
-                                    Toast.LENGTH_LONG
-                                ).show()
-                            }
-                        }
-                    })
-                }
-            } else if (response != null && response.showType == "MOVIE") {
-                isMovie = true
-                links = response.links
-                subtitles = response.subtitles
-
-                val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
-                val subTitleLink = subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty()
-                play(link, subTitleLink, seekTo)
-            }
-
-            // Runs for every successful response, including a null one. A null response has no
-            // links, so the no-links toast and stop follow.
-            initializePlayer()
-            if (response?.links.isNullOrEmpty()) {
-                context?.let {
-                    Toast.makeText(it, it.getString(R.string.no_links), Toast.LENGTH_LONG).show()
-                }
-                mPlayer?.stop()
-            }
-            progressBar?.invisible()
+            handleLinksResponse(response)
         }, {
-            val links = it.errors
-            context?.let { ctx ->
-                if ((links?.size) != null && links.isNotEmpty()) {
-                    Toast.makeText(
-                        ctx,
-                        links.getSafeItem(0)?.message,
-                        Toast.LENGTH_LONG
-                    ).show()
-                } else {
-                    Toast.makeText(
-                        ctx,
-                        ctx.getString(R.string.no_links),
-                        Toast.LENGTH_LONG
-                    ).show()
+            handleLinksError(it)
+        })
+    }
+
+    fun handleLinksResponse(response: LinksResponse) {
+        currentParentalAccess = roundCutsToSeconds(response?.parentalAccess)
+        // Picks the FAMILY level when family watch is on, otherwise NO_FILTER. If the server
+        // offers no such level, a local NO_FILTER level without cuts is used, so
+        // getFilterProgress leaves positions unchanged.
+        currentFilterLevel = currentParentalAccess?.levels?.firstOrNull { level ->
+            level.type == if (Status.isFamilyWatchEnabled) {
+                "FAMILY"
+            } else {
+                "NO_FILTER"
+            }
+        } ?: Level(
+            type = "NO_FILTER",
+            title = getString(R.string.no_filter)
+        )
+
+        if (response != null && response.showType == "SERIES") {
+            isMovie = false
+            selectedEpisodeId = response.id
+            selectedSeasonTitle = (response.seasonNumber ?: 1).toString()
+            links = response.links
+            subtitles = response.subtitles
+
+            val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
+            val subTitleLink = subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty()
+            // When the player is not initialized yet, play() defers itself by 300 ms.
+            // initializePlayer below runs synchronously in this same callback, so the deferred
+            // call finds a prepared player.
+            play(link, subTitleLink, seekTo)
+
+            response.seasonId?.let { seasonId ->
+                NetworkClient.seasonEpisodesLinks(seasonId, { episodesResponse ->
+                    handleEpisodesResponse(response, episodesResponse)
+                }, { errorResponse ->
+                    handleEpisodesError(errorResponse)
+                })
+            }
+        } else if (response != null && response.showType == "MOVIE") {
+            isMovie = true
+            links = response.links
+            subtitles = response.subtitles
+
+            val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
+            val subTitleLink = subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty()
+            play(link, subTitleLink, seekTo)
+        }
+
+        // Runs for every successful response, including a null one. A null response has no
+        // links, so the no-links toast and stop follow.
+        initializePlayer()
+        if (response?.links.isNullOrEmpty()) {
+            context?.let {
+                Toast.makeText(it, it.getString(R.string.no_links), Toast.LENGTH_LONG).show()
+            }
+            mPlayer?.stop()
+        }
+        progressBar?.invisible()
+    }
+
+    fun handleEpisodesResponse(response: LinksResponse, episodesResponse: EpisodesResponse) {
+        try {
+            episodes = episodesResponse?.episodes
+            episodesResponse?.episodesToDataArray()?.forEachIndexed { index, it ->
+                mPlaylist?.let { playlist ->
+                    it.playlistIndex = index
+                    // playlistIndex follows the order of the season response. The
+                    // currently requested episode becomes the playlist's current
+                    // position and supplies the title and subtitle.
+                    if (it.id == selectedEpisodeId) {
+                        it.isPlaying = true
+                        it.title?.let { title = it }
+                        it.description?.let {
+                            description = getString(R.string.season) +
+                                " " + selectedSeasonTitle + " - " +
+                                getString(R.string.episode) + " " + it
+                        }
+                        mPlaylist?.currentPosition = index
+                    }
+                    playlist.add(it)
                 }
             }
-            progressBar?.invisible()
-            mPlayer?.stop()
-        })
+
+            // after playlist init -> call playlist row
+            val handler = Handler(Looper.getMainLooper())
+            // listRowAdapter is lateinit and is only created by
+            // initializeRelatedVideosRow, so the check avoids an
+            // UninitializedPropertyAccessException if the row was never built.
+            handler.postDelayed({
+                if (this::listRowAdapter.isInitialized) {
+                    listRowAdapter.addAll(0, mPlaylist?.playlist)
+                }
+            }, 300)
+        } catch (e: Exception) {
+            Firebase.crashlytics.recordException(
+                RuntimeException(
+                    "error with episodesLinks in line 176 in PlaybackFragment, the " +
+                        "exception is $e \n episodesLinks = $episodesResponse \n" +
+                        "episodesLinks?.episodes = ${episodesResponse?.episodes?.toList()} \n" +
+                        " id = ${response.id} season id = ${response.seasonId}"
+                )
+            )
+        }
+    }
+
+    fun handleEpisodesError(errorResponse: ErrorResponse) {
+        val errors = errorResponse.errors
+        context?.let {
+            if ((errors?.size) != null && errors.isNotEmpty()) {
+                Toast.makeText(
+                    it,
+                    errors.getSafeItem(0)?.message,
+                    Toast.LENGTH_LONG
+                ).show()
+            } else {
+                Toast.makeText(
+                    it,
+                    it.getString(R.string.no_episodes),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    fun handleLinksError(errorResponse: ErrorResponse) {
+        val links = errorResponse.errors
+        context?.let { ctx ->
+            if ((links?.size) != null && links.isNotEmpty()) {
+                Toast.makeText(
+                    ctx,
+                    links.getSafeItem(0)?.message,
+                    Toast.LENGTH_LONG
+                ).show()
+            } else {
+                Toast.makeText(
+                    ctx,
+                    ctx.getString(R.string.no_links),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+        progressBar?.invisible()
+        mPlayer?.stop()
     }
 
     private fun initializePlayer() {
@@ -527,15 +547,7 @@ class PlaybackFragment : VideoSupportFragment() {
         rowsAdapter.add(mPlayerGlue?.controlsRow)
 
         val cardPresenterSelector = CardPresenter(Cards.EnumCard.EPISODE_PLAYER) { view, item ->
-            if (lastPlayingIndex == -1 && item.isPlaying) {
-                lastPlayingIndex = item.playlistIndex
-                lastPlayingLength = item.length
-                lastPlayingId = item.id
-                lastPlayingView = view as EpisodeCard
-            }
-            item.id?.let {
-                episodesViews?.put(it, view as EpisodeCard)
-            }
+            onEpisodeCardBound(view, item)
         }
         listRowAdapter = ArrayObjectAdapter(cardPresenterSelector)
         listRowAdapter.addAll(0, mPlaylist?.playlist)
@@ -545,6 +557,18 @@ class PlaybackFragment : VideoSupportFragment() {
         setOnItemViewClickedListener(ItemViewClickedListener())
 
         return rowsAdapter
+    }
+
+    fun onEpisodeCardBound(view: View, item: Data) {
+        if (lastPlayingIndex == -1 && item.isPlaying) {
+            lastPlayingIndex = item.playlistIndex
+            lastPlayingLength = item.length
+            lastPlayingId = item.id
+            lastPlayingView = view as EpisodeCard
+        }
+        item.id?.let {
+            episodesViews?.put(it, view as EpisodeCard)
+        }
     }
 
     /**
@@ -780,27 +804,8 @@ class PlaybackFragment : VideoSupportFragment() {
                 }
             }
             with(builder) {
-                // Dialog positions map one-to-one onto links. The current subtitle choice is kept
-                // and playback resumes from the current position.
                 setItems(choices.toTypedArray()) { dialog, which ->
-                    if (which >= 0 && which < (links?.size ?: -1)) {
-                        selectedResolutionIndex = which
-                        mPlayerGlue?.pause()
-                        val currentPosition = mPlayerGlue?.currentPosition ?: -1L
-                        if (subtitles.isNullOrEmpty()) {
-                            val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
-                            play(link, subtitle = "", currentPosition)
-                        } else {
-                            val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
-                            val sub = subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty()
-                            play(link, sub, currentPosition)
-                        }
-                    } else {
-                        activity?.let {
-                            Toast.makeText(it, it.getString(R.string.not_found), Toast.LENGTH_LONG)
-                                .show()
-                        }
-                    }
+                    onResolutionSelected(dialog, which)
                 }
                 setOnDismissListener {
                     // Restores immersive mode once the dialog closes.
@@ -811,6 +816,29 @@ class PlaybackFragment : VideoSupportFragment() {
         } else {
             activity?.let {
                 Toast.makeText(it, it.getString(R.string.resolution_not_available), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    // Dialog positions map one-to-one onto links. The current subtitle choice is kept
+    // and playback resumes from the current position.
+    fun onResolutionSelected(dialog: DialogInterface, which: Int) {
+        if (which >= 0 && which < (links?.size ?: -1)) {
+            selectedResolutionIndex = which
+            mPlayerGlue?.pause()
+            val currentPosition = mPlayerGlue?.currentPosition ?: -1L
+            if (subtitles.isNullOrEmpty()) {
+                val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
+                play(link, subtitle = "", currentPosition)
+            } else {
+                val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
+                val sub = subtitles?.getSafeItem(selectedSubtitleIndex)?.srt.orEmpty()
+                play(link, sub, currentPosition)
+            }
+        } else {
+            activity?.let {
+                Toast.makeText(it, it.getString(R.string.not_found), Toast.LENGTH_LONG)
+                    .show()
             }
         }
     }
@@ -841,29 +869,7 @@ class PlaybackFragment : VideoSupportFragment() {
 
             with(builder) {
                 setItems(choices.toTypedArray()) { dialog, which ->
-                    if (which >= 0 && which < (subtitles?.size ?: -1)) {
-                        // Choosing a language re-shows hidden subtitles and rebuilds the source
-                        // with the same video link.
-                        if (!isSubtitleVisible) {
-                            subtitleView?.visible()
-                            isSubtitleVisible = true
-                        }
-                        selectedSubtitleIndex = which
-                        mPlayerGlue?.pause()
-                        val currentPosition = mPlayerGlue?.currentPosition ?: -1L
-                        val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
-                        val sub = subtitles?.getSafeItem(which)?.srt.orEmpty()
-                        play(link, sub, currentPosition)
-                    } else if (which == subtitles?.size ?: -1) {
-                        subtitleView?.invisible()
-                        isSubtitleVisible = false
-                        // disable
-                    } else {
-                        activity?.let {
-                            Toast.makeText(it, it.getString(R.string.not_found), Toast.LENGTH_LONG)
-                                .show()
-                        }
-                    }
+                    onSubtitleSelected(dialog, which)
                 }
                 setOnDismissListener {
                     hideNavBarAndStatusBar()
@@ -873,6 +879,32 @@ class PlaybackFragment : VideoSupportFragment() {
         } else {
             activity?.let {
                 Toast.makeText(it, it.getString(R.string.subtitles_not_available), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    fun onSubtitleSelected(dialog: DialogInterface, which: Int) {
+        if (which >= 0 && which < (subtitles?.size ?: -1)) {
+            // Choosing a language re-shows hidden subtitles and rebuilds the source
+            // with the same video link.
+            if (!isSubtitleVisible) {
+                subtitleView?.visible()
+                isSubtitleVisible = true
+            }
+            selectedSubtitleIndex = which
+            mPlayerGlue?.pause()
+            val currentPosition = mPlayerGlue?.currentPosition ?: -1L
+            val link = links?.getSafeItem(selectedResolutionIndex)?.link.orEmpty()
+            val sub = subtitles?.getSafeItem(which)?.srt.orEmpty()
+            play(link, sub, currentPosition)
+        } else if (which == subtitles?.size ?: -1) {
+            subtitleView?.invisible()
+            isSubtitleVisible = false
+            // disable
+        } else {
+            activity?.let {
+                Toast.makeText(it, it.getString(R.string.not_found), Toast.LENGTH_LONG)
+                    .show()
             }
         }
     }
@@ -906,23 +938,7 @@ class PlaybackFragment : VideoSupportFragment() {
 
             with(builder) {
                 setItems(choices.toTypedArray()) { dialog, which ->
-                    if (which >= 0 && which < (parentalAccess.levels?.size ?: -1)) {
-                        currentFilterLevel = parentalAccess.levels?.getSafeItem(which)
-                        // The new level takes effect on the next one-second tick through
-                        // getFilterProgress.
-                        Hawk.put("FILTER_TYPE", currentFilterLevel?.type)
-                    } else if (which == (parentalAccess.levels?.size ?: -1)) {
-                        currentFilterLevel = Level(
-                            type = "NO_FILTER",
-                            title = getString(R.string.no_filter)
-                        )
-                        Hawk.put("FILTER_TYPE", "NO_FILTER")
-                    } else {
-                        activity?.let {
-                            Toast.makeText(it, it.getString(R.string.not_found), Toast.LENGTH_LONG)
-                                .show()
-                        }
-                    }
+                    onParentalLevelSelected(parentalAccess, dialog, which)
                 }
                 setOnDismissListener {
                     hideNavBarAndStatusBar()
@@ -932,6 +948,26 @@ class PlaybackFragment : VideoSupportFragment() {
         } ?: run {
             activity?.let {
                 Toast.makeText(it, it.getString(R.string.filter_not_available), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    fun onParentalLevelSelected(parentalAccess: ParentalAccess, dialog: DialogInterface, which: Int) {
+        if (which >= 0 && which < (parentalAccess.levels?.size ?: -1)) {
+            currentFilterLevel = parentalAccess.levels?.getSafeItem(which)
+            // The new level takes effect on the next one-second tick through
+            // getFilterProgress.
+            Hawk.put("FILTER_TYPE", currentFilterLevel?.type)
+        } else if (which == (parentalAccess.levels?.size ?: -1)) {
+            currentFilterLevel = Level(
+                type = "NO_FILTER",
+                title = getString(R.string.no_filter)
+            )
+            Hawk.put("FILTER_TYPE", "NO_FILTER")
+        } else {
+            activity?.let {
+                Toast.makeText(it, it.getString(R.string.not_found), Toast.LENGTH_LONG)
+                    .show()
             }
         }
     }

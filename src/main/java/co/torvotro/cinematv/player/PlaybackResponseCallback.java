@@ -2,6 +2,8 @@ package co.torvotro.cinematv.player;
 
 import co.torvotro.cinematv.controller.StartActivity;
 import co.torvotro.cinematv.model.EmptyResponse;
+import co.torvotro.cinematv.model.ErrorResponse;
+import co.torvotro.cinematv.model.LinksResponse;
 
 import java.util.HashMap;
 
@@ -27,16 +29,16 @@ public final class PlaybackResponseCallback implements Function1 {
         // links, and any other value is treated as an episodes error.
         switch (this.caseId) {
             default: {
-                // No member: getLinks handles the episodes error in an inline lambda.
-                throw new UnsupportedOperationException("inline in PlaybackFragment.getLinks");
+                this.fragment.handleEpisodesError((ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 3: {
-                // No member: getLinks handles the links response in an inline lambda.
-                throw new UnsupportedOperationException("inline in PlaybackFragment.getLinks");
+                this.fragment.handleLinksResponse((LinksResponse)object);
+                return Unit.INSTANCE;
             }
             case 2: {
-                // No member: getLinks handles the links error in an inline lambda.
-                throw new UnsupportedOperationException("inline in PlaybackFragment.getLinks");
+                this.fragment.handleLinksError((ErrorResponse)object);
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Same work as onPause's success lambda: mark sent, clear and store the history.

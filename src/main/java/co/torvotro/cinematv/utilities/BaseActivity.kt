@@ -106,23 +106,27 @@ open class BaseActivity : Activity() {
                 imageChangerHandler = Handler()
                 // Fades the image out, loads the current url and fades it back in, then reschedules itself
                 imageChangerRunnable = Runnable {
-                    animate()
-                        .alpha(0.0f)
-                        .setDuration(250)
-                        .withEndAction {
-                            // Runs after the 250 ms fade-out, so the index is read at that time,
-                            // not when the runnable started.
-                            glide(urls[backgroundIndex.element]) {
-                                animate().alpha(1.0f).setDuration(250)
-                            }
-                        }
-                    backgroundIndex.element++
-                    if (urls.size == backgroundIndex.element) backgroundIndex.element = 0
-                    imageChangerHandler.postDelayed(imageChangerRunnable, 5000)
+                    scheduleImageChange(backgroundIndex, urls)
                 }
                 imageChangerHandler.postDelayed(imageChangerRunnable, 0)
             }
         }
+    }
+
+    fun ImageView.scheduleImageChange(backgroundIndex: Ref.IntRef, urls: ArrayList<String>) {
+        animate()
+            .alpha(0.0f)
+            .setDuration(250)
+            .withEndAction {
+                // Runs after the 250 ms fade-out, so the index is read at that time,
+                // not when the runnable started.
+                glide(urls[backgroundIndex.element]) {
+                    animate().alpha(1.0f).setDuration(250)
+                }
+            }
+        backgroundIndex.element++
+        if (urls.size == backgroundIndex.element) backgroundIndex.element = 0
+        imageChangerHandler.postDelayed(imageChangerRunnable, 5000)
     }
 
     fun View.gone() {

@@ -1,8 +1,12 @@
 package co.torvotro.cinematv.utilities
 
+import android.widget.ImageView
+
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
+
+import kotlin.jvm.internal.Ref
 
 /**
  * Kind 0 expects an ImageView, Ref.IntRef, ArrayList<String> and BaseActivity; any other kind
@@ -15,8 +19,9 @@ class SwitchRunnable(val kind: Int, val first: Any?,
 
     override fun run() {
         when (kind){
-            // No member: BaseActivity.backgroundImageChanger does this in an inline lambda.
-            0 -> error("inline in BaseActivity.backgroundImageChanger")
+            0 -> with(fourth as BaseActivity) {
+                (first as ImageView).scheduleImageChange(second as Ref.IntRef, third as ArrayList<String>)
+            }
             // ExoPlayer's upstreamDiscarded lambda: tell this listener about the discarded media.
             else -> (second as MediaSourceEventListener).onUpstreamDiscarded(
                     (first as MediaSourceEventListener.EventDispatcher).windowIndex,

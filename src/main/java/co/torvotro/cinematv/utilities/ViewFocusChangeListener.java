@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The view field is the one captured when the listener is built. The view parameter is the one
- * whose focus changed, and both are passed on.
+ * whose focus changed; each caseId passes on the one it scales.
  */
 public final class ViewFocusChangeListener implements View.OnFocusChangeListener {
     public final int caseId;
@@ -23,8 +23,15 @@ public final class ViewFocusChangeListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // No member to call: both caseIds are the listeners that the two focusAnimate overloads
-        // build inline (0 scales the captured view, any other value the focused one).
-        throw new UnsupportedOperationException("inline in ViewUtilitesKt.focusAnimate");
+        // caseId 0 scales the captured view (focusAnimate(view, ...)); any other value scales the
+        // focused one (focusAnimate(scale, ...)).
+        switch (this.caseId) {
+            default: {
+                ViewUtilitesKt.applyFocusScale(this.callback, this.value, view, hasFocus);
+                return;
+            }
+            case 0: 
+        }
+        ViewUtilitesKt.applyFocusAnimation(this.callback, this.view, this.value, hasFocus);
     }
 }

@@ -307,19 +307,23 @@ fun View.focusAnimate(scale: Float = 0.2f, focus: ((Boolean) -> Unit) = { boolea
 })  {
     // This replaces any focus listener already set on this view.
     setOnFocusChangeListener { itemView, hasFocus ->
-        focus(hasFocus)
-        if (hasFocus) {
-            itemView.apply {
-                animate()
-                        .setDuration(200).scaleX(1 + scale).scaleY(1 + scale)
-                        .start()
-            }
-        } else {
-            itemView.apply {
-                animate()
-                        .setDuration(200).scaleX(1.0f).scaleY(1.0f)
-                        .start()
-            }
+        applyFocusScale(focus, scale, itemView, hasFocus)
+    }
+}
+
+fun applyFocusScale(focus: ((Boolean) -> Unit), scale: Float, itemView: View, hasFocus: Boolean) {
+    focus(hasFocus)
+    if (hasFocus) {
+        itemView.apply {
+            animate()
+                    .setDuration(200).scaleX(1 + scale).scaleY(1 + scale)
+                    .start()
+        }
+    } else {
+        itemView.apply {
+            animate()
+                    .setDuration(200).scaleX(1.0f).scaleY(1.0f)
+                    .start()
         }
     }
 }
@@ -354,12 +358,16 @@ fun View.focusAnimate(view: View, scale: Float = 0.2f, focus: ((Boolean) -> Unit
     //not used
 })  {
     setOnFocusChangeListener { itemView, hasFocus ->
-        focus(hasFocus)
-        if (hasFocus) {
-            view.animate().setDuration(200).scaleX(1 + scale).scaleY(1 + scale).start()
-        } else {
-            view.animate().setDuration(200).scaleX(1f).scaleY(1f).start()
-        }
+        applyFocusAnimation(focus, view, scale, hasFocus)
+    }
+}
+
+fun applyFocusAnimation(focus: ((Boolean) -> Unit), view: View, scale: Float, hasFocus: Boolean) {
+    focus(hasFocus)
+    if (hasFocus) {
+        view.animate().setDuration(200).scaleX(1 + scale).scaleY(1 + scale).start()
+    } else {
+        view.animate().setDuration(200).scaleX(1f).scaleY(1f).start()
     }
 }
 

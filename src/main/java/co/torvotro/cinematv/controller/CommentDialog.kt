@@ -234,8 +234,8 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
         }
 
         fun onLoadError(isFirst: Boolean, binding: DailogCommentsBinding, dialog: CommentDialog, it: ErrorResponse) = with(binding) {
-            // Only the first load reports errors to the user. A failed later page just drops its
-            // loading row.
+            // Only the first load reports errors to the user. A failed later page drops its
+            // loading row and is asked for again on the next scroll.
             if (isFirst) {
                 progressBar.gone()
                 if (!it.errors.isNullOrEmpty()){
@@ -248,7 +248,11 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
                 } else {
                     dialog.context.getString(R.string.error_message).toast(dialog.context)
                 }
-            } else dialog.adapter.removeLoading()
+            } else {
+                dialog.adapter.removeLoading()
+                dialog.scrollPaginationListener.currentPage--
+                dialog.scrollPaginationListener.finished(false)
+            }
         }
 
         private fun onDeleteConfirmed(dialog: CommentDialog, comment: Comment, binding: DailogCommentsBinding) {

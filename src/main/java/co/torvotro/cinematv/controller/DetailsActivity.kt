@@ -543,7 +543,9 @@ class DetailsActivity: BaseActivity() {
         binding.descriptionLbl.viewTreeObserver?.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                if(!binding.descriptionLbl.isExpanded)
+                // Only the collapsed text is checked: while it expands or collapses its lines are
+                // unlimited or its height is animated, so maxLines is Int.MAX_VALUE or -1.
+                if(binding.descriptionLbl.isExpanded || binding.descriptionLbl.maxLines !in 1 until Int.MAX_VALUE)
                     return true
                 try {
                     // the layout is null until the view has been laid out
@@ -606,9 +608,6 @@ class DetailsActivity: BaseActivity() {
             binding.loadingLayout.error(response.errors.getSafeItem(0)?.message)
         else
             binding.loadingLayout.error()
-        if(!response.errors.isNullOrEmpty()) {
-            binding.loadingLayout.error("")
-        }
     }
 
     fun onPostInfoLoaded(response: PostInfoResponse){

@@ -11,6 +11,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 object TvLauncher {
@@ -59,10 +61,10 @@ class TvSession {
         server.stop()
     }
 
-    /** Lets the network answer, then runs what the activities started and drops the finished ones. */
+    /** Lets two seconds pass for the network and animations, running what the activities start and dropping the finished ones. */
     private fun settle() {
         repeat(40) {
-            TestHost.waitUntil { true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val top = stack.last().get()
             shadowOf(top).nextStartedActivity?.let { intent ->
                 val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -81,6 +83,9 @@ class TvSession {
         report()
     }
 
+    private val directions = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+        KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT)
+
     private fun input(line: String) {
         val activity = stack.last().get()
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -92,8 +97,12 @@ class TvSession {
             window.decorView.restoreDefaultFocus()
         } else if (key != KeyEvent.KEYCODE_UNKNOWN) {
             for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-                if (dialog != null) dialog.dispatchKeyEvent(KeyEvent(action, key))
-                else activity.dispatchKeyEvent(KeyEvent(action, key))
+                val handled = dialog?.dispatchKeyEvent(KeyEvent(action, key)) ?: activity.dispatchKeyEvent(KeyEvent(action, key))
+                // What the window does with an arrow no view took: it moves the focus that way.
+                val direction = directions[key]
+                if (!handled && action == KeyEvent.ACTION_DOWN && direction != null) {
+                    window.currentFocus?.focusSearch(direction)?.requestFocus(direction)
+                }
             }
         } else {
             (window.currentFocus as? EditText)?.append(line) ?: println("No text field has focus.")

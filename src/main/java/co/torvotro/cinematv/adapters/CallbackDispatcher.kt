@@ -2,6 +2,7 @@ package co.torvotro.cinematv.adapters
 
 import co.torvotro.cinematv.controller.ActorActivity
 import co.torvotro.cinematv.controller.CommentDialog
+import co.torvotro.cinematv.controller.DetailsActivity
 import co.torvotro.cinematv.controller.MainFragment
 import co.torvotro.cinematv.controller.MoreActivity
 import co.torvotro.cinematv.controller.OrderActivity
@@ -49,8 +50,9 @@ class CallbackDispatcher(
         2 -> CommentDialog.onDeleteSuccess(
             target as CommentDialog, argument as Comment, value as EmptyResponse
         )
-        // No member: DetailsActivity.setupAdapters opens the season in an inline lambda.
-        3 -> error("inline in DetailsActivity.setupAdapters")
+        3 -> (target as DetailsActivity).onSeasonOpened(
+            argument as PostInfoResponse, value as Data
+        )
         4 -> MainFragment.onWatchRemoved(
             target as MainFragment, argument as Data, value as EmptyResponse
         )

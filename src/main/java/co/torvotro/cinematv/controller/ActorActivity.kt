@@ -123,27 +123,7 @@ class ActorActivity: BaseActivity() {
 
     fun setupUI(postInfo: PostInfoResponse?) {
         val adapter = NormalPosterAdapter(click = { card, index ->
-            if (index == null) {
-                if ( !card.isShowMoreCard ) {
-                    // Any card type other than MOVIE is opened as a series.
-                    if (card.type == Cards.EnumBasicType.MOVIE.value) {
-                        val intent = Intent(this, DetailsActivity::class.java)
-                        intent.putExtra("MOVIE_ID", card.id)
-                        startActivity(intent)
-                    } else {
-                        val intent = Intent(this, DetailsActivity::class.java)
-                        intent.putExtra("SERIES_ID", card.id)
-                        startActivity(intent)
-                    }
-                } else {
-                    val intent = Intent(this, ShowMoreActivity::class.java)
-                    intent.putExtra("IS_SHOW_MORE", true)
-                    intent.putExtra("SHOW_MORE_TITLE", postInfo?.postInfo?.title)
-                    intent.putExtra("SHOW_MORE_LINKER_ID", card.linkerId)
-                    intent.putExtra("SHOW_MORE_LINKER_TYPE", card.linkerType)
-                    startActivity(intent)
-                }
-            }
+            onCardClick(postInfo, card, index)
         })
 
         binding.actorNameLbl.text = postInfo?.postInfo?.title
@@ -212,5 +192,29 @@ class ActorActivity: BaseActivity() {
         }
 
         binding.actorImg.glide(postInfo?.postInfo?.backgroundImage)
+    }
+
+    fun onCardClick(postInfo: PostInfoResponse?, card: Data, index: Int?) {
+        if (index == null) {
+            if ( !card.isShowMoreCard ) {
+                // Any card type other than MOVIE is opened as a series.
+                if (card.type == Cards.EnumBasicType.MOVIE.value) {
+                    val intent = Intent(this, DetailsActivity::class.java)
+                    intent.putExtra("MOVIE_ID", card.id)
+                    startActivity(intent)
+                } else {
+                    val intent = Intent(this, DetailsActivity::class.java)
+                    intent.putExtra("SERIES_ID", card.id)
+                    startActivity(intent)
+                }
+            } else {
+                val intent = Intent(this, ShowMoreActivity::class.java)
+                intent.putExtra("IS_SHOW_MORE", true)
+                intent.putExtra("SHOW_MORE_TITLE", postInfo?.postInfo?.title)
+                intent.putExtra("SHOW_MORE_LINKER_ID", card.linkerId)
+                intent.putExtra("SHOW_MORE_LINKER_TYPE", card.linkerType)
+                startActivity(intent)
+            }
+        }
     }
 }

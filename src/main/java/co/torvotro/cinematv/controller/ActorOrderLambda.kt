@@ -1,6 +1,8 @@
 package co.torvotro.cinematv.controller
 
+import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.model.Order
+import co.torvotro.cinematv.model.PostInfoResponse
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -18,8 +20,7 @@ class ActorOrderLambda(
         p2: Any?
     ): Any? =
         when (arity) {
-            // No member: ActorActivity.setupUI handles the card click in an inline lambda.
-            0 -> error("inline in ActorActivity.setupUI")
+            0 -> (f0 as ActorActivity).onCardClick(f1 as PostInfoResponse, p1 as Data, p2 as Int?)
             1 -> (f0 as OrderActivity).onOrderChanged(p1 as Order, p2 as Int?)
             // The stdlib fold step of CombinedContext.writeReplace: store the element at index++.
             else -> (f0 as Array<CoroutineContext>).set((f1 as Ref.IntRef).element++, p2 as CoroutineContext.Element)

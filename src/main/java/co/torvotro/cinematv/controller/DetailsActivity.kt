@@ -270,13 +270,7 @@ class DetailsActivity: BaseActivity() {
                 binding.posterImg.layoutParams.width = 1
                 binding.playBtn.gone()
 
-                binding.notificationBtn.focusAnimate { hasFocus ->
-                    when(hasFocus){
-                        true -> { showToolTip(binding.notificationBtn) ; toolTipCurrentFoucesed = binding.notificationBtn.contentDescription.toString()}
-                        false ->  { cancelTooTip() }
-                    }
-                    changeTint(binding.notificationBtn, hasFocus)
-                }
+                binding.notificationBtn.focusAnimate { hasFocus -> onNotificationFocusChanged(binding, hasFocus) }
                 binding.notificationBtn.setOnClickListener { onSubscribeClicked(this, it) }
                 // A subscribed series shows the active icon with the accent tint while unfocused.
                 if(isSubscribed == true) {
@@ -284,34 +278,10 @@ class DetailsActivity: BaseActivity() {
                     changeTint(binding.notificationBtn, false)
                 }
             }
-            binding.favouriteBtn.focusAnimate { hasFocus ->
-                when(hasFocus){
-                    true -> { showToolTip(binding.favouriteBtn) ; toolTipCurrentFoucesed = binding.favouriteBtn.contentDescription.toString()}
-                    false ->  { cancelTooTip() }
-                }
-                changeTint(binding.favouriteBtn, hasFocus)
-            }
-            binding.likeBtn.focusAnimate { hasFocus ->
-                when(hasFocus){
-                    true -> { showToolTip(binding.likeBtn) ; toolTipCurrentFoucesed = binding.likeBtn.contentDescription.toString()}
-                    false ->  { cancelTooTip() }
-                }
-                changeTint(binding.likeBtn, hasFocus)
-            }
-            binding.dislikeBtn.focusAnimate { hasFocus ->
-                when(hasFocus){
-                    true -> { showToolTip(binding.dislikeBtn) ; toolTipCurrentFoucesed = binding.dislikeBtn.contentDescription.toString()}
-                    false ->  { cancelTooTip() }
-                }
-                changeTint(binding.dislikeBtn, hasFocus)
-            }
-            binding.commentBtn.focusAnimate { hasFocus ->
-                when(hasFocus){
-                    true -> { showToolTip(binding.commentBtn) ; toolTipCurrentFoucesed = binding.commentBtn.contentDescription.toString()}
-                    false ->  { cancelTooTip() }
-                }
-                changeTint(binding.commentBtn, hasFocus)
-            }
+            binding.favouriteBtn.focusAnimate { hasFocus -> onFavouriteFocusChanged(binding, hasFocus) }
+            binding.likeBtn.focusAnimate { hasFocus -> onLikeFocusChanged(binding, hasFocus) }
+            binding.dislikeBtn.focusAnimate { hasFocus -> onDislikeFocusChanged(binding, hasFocus) }
+            binding.commentBtn.focusAnimate { hasFocus -> onCommentFocusChanged(binding, hasFocus) }
             binding.favouriteBtn.setOnClickListener { onFavoriteClicked(this, it) }
             binding.likeBtn.setOnClickListener { onLikeClicked(this, it) }
             binding.dislikeBtn.setOnClickListener { onDislikeClicked(this, it) }
@@ -408,6 +378,46 @@ class DetailsActivity: BaseActivity() {
         binding.scrollView.smoothScrollTo(0, 0)
     }
 
+    fun onNotificationFocusChanged(binding: ActivityDetailsBinding, hasFocus: Boolean) {
+        when(hasFocus){
+            true -> { showToolTip(binding.notificationBtn) ; toolTipCurrentFoucesed = binding.notificationBtn.contentDescription.toString()}
+            false ->  { cancelTooTip() }
+        }
+        changeTint(binding.notificationBtn, hasFocus)
+    }
+
+    fun onFavouriteFocusChanged(binding: ActivityDetailsBinding, hasFocus: Boolean) {
+        when(hasFocus){
+            true -> { showToolTip(binding.favouriteBtn) ; toolTipCurrentFoucesed = binding.favouriteBtn.contentDescription.toString()}
+            false ->  { cancelTooTip() }
+        }
+        changeTint(binding.favouriteBtn, hasFocus)
+    }
+
+    fun onLikeFocusChanged(binding: ActivityDetailsBinding, hasFocus: Boolean) {
+        when(hasFocus){
+            true -> { showToolTip(binding.likeBtn) ; toolTipCurrentFoucesed = binding.likeBtn.contentDescription.toString()}
+            false ->  { cancelTooTip() }
+        }
+        changeTint(binding.likeBtn, hasFocus)
+    }
+
+    fun onDislikeFocusChanged(binding: ActivityDetailsBinding, hasFocus: Boolean) {
+        when(hasFocus){
+            true -> { showToolTip(binding.dislikeBtn) ; toolTipCurrentFoucesed = binding.dislikeBtn.contentDescription.toString()}
+            false ->  { cancelTooTip() }
+        }
+        changeTint(binding.dislikeBtn, hasFocus)
+    }
+
+    fun onCommentFocusChanged(binding: ActivityDetailsBinding, hasFocus: Boolean) {
+        when(hasFocus){
+            true -> { showToolTip(binding.commentBtn) ; toolTipCurrentFoucesed = binding.commentBtn.contentDescription.toString()}
+            false ->  { cancelTooTip() }
+        }
+        changeTint(binding.commentBtn, hasFocus)
+    }
+
     private fun setupAdapters(){
         val binding = binding
         postInfoResponse?.apply {
@@ -415,12 +425,7 @@ class DetailsActivity: BaseActivity() {
                 val seasons = SeasonsAdapter(
                     if(postInfo.backgroundColor != null && postInfo.backgroundColor?.isNotEmpty() == true) color else null
                 ) { data ->
-                    Intent(this@DetailsActivity, DetailsActivity::class.java).apply {
-                        putExtra("SERIES_ID", postInfo?.id ?: 0)
-                        putExtra("SEASON_ID", data.id)
-                        startActivity(this)
-                        finish()
-                    }
+                    onSeasonOpened(this, data)
                 }
 
                 episodesAdapter = EpisodesAdapter { data ->
@@ -473,10 +478,7 @@ class DetailsActivity: BaseActivity() {
                     Cards.EnumSection.CAST.value -> {
                         if(it?.data?.filterNotNull()?.isEmpty() == false) {
                             val cast = CastAdapter { data ->
-                                Intent(this@DetailsActivity, ActorActivity::class.java).apply {
-                                    putExtra("ACTOR_ID", data.id)
-                                    startActivity(this)
-                                }
+                                onCastClicked(data)
                             }
                             cast.addAll(ArrayList(it?.data?.filterNotNull() as List<Data>))
                             binding.sectionsLinearLayout.addSection(cast,
@@ -486,8 +488,7 @@ class DetailsActivity: BaseActivity() {
                     Cards.EnumSection.TRAILER.value -> {
                         if(it?.data?.filterNotNull()?.isEmpty() == false) {
                             val adapter = TrailerAdapter { data ->
-                                // the video id follows the "?v=" query part of the url
-                                watchYoutubeVideo(this@DetailsActivity, data.url?.substringAfter("?v=") ?: "")
+                                onTrailerClicked(data)
                             }
                             adapter.addAll(ArrayList(it?.data?.filterNotNull() as List<Data>))
                             binding.sectionsLinearLayout.addSection(adapter,
@@ -497,22 +498,8 @@ class DetailsActivity: BaseActivity() {
                     Cards.EnumSection.NORMAL_POSTER.value -> {
                         if(it?.data?.filterNotNull()?.isEmpty() == false &&
                             it?.data?.get(0)?.cardType == Cards.EnumCard.NORMAL_POSTER.value) {
-                            // Only clicks with a null position open details. Series get no
-                            // SEASON_ID, so season 0 is requested.
                             val adapter = NormalPosterAdapter { data, position ->
-                                if(position == null){
-                                    if(data.type == Cards.EnumBasicType.MOVIE.value){
-                                        Intent(this@DetailsActivity, DetailsActivity::class.java).apply {
-                                            putExtra("MOVIE_ID", data.id)
-                                            startActivity(this)
-                                        }
-                                    }else{
-                                        Intent(this@DetailsActivity, DetailsActivity::class.java).apply {
-                                            putExtra("SERIES_ID", data.id)
-                                            startActivity(this)
-                                        }
-                                    }
-                                }
+                                onRecommendedClicked(data, position)
                             }
                             adapter.addAll(ArrayList(it?.data?.filterNotNull() as List<Data>))
                             binding.sectionsLinearLayout.addSection(adapter,
@@ -533,6 +520,45 @@ class DetailsActivity: BaseActivity() {
                 binding.genresLbl.text = HtmlCompat.fromHtml(list, HtmlCompat.FROM_HTML_MODE_COMPACT)
             }
             binding.sectionsLinearLayout.invalidate()
+        }
+    }
+
+    fun onSeasonOpened(response: PostInfoResponse, data: Data) {
+        Intent(this@DetailsActivity, DetailsActivity::class.java).apply {
+            putExtra("SERIES_ID", response.postInfo?.id ?: 0)
+            putExtra("SEASON_ID", data.id)
+            startActivity(this)
+            finish()
+        }
+    }
+
+    fun onCastClicked(data: Data) {
+        Intent(this@DetailsActivity, ActorActivity::class.java).apply {
+            putExtra("ACTOR_ID", data.id)
+            startActivity(this)
+        }
+    }
+
+    fun onTrailerClicked(data: Data) {
+        // the video id follows the "?v=" query part of the url
+        watchYoutubeVideo(this@DetailsActivity, data.url?.substringAfter("?v=") ?: "")
+    }
+
+    // Only clicks with a null position open details. Series get no
+    // SEASON_ID, so season 0 is requested.
+    fun onRecommendedClicked(data: Data, position: Int?) {
+        if(position == null){
+            if(data.type == Cards.EnumBasicType.MOVIE.value){
+                Intent(this@DetailsActivity, DetailsActivity::class.java).apply {
+                    putExtra("MOVIE_ID", data.id)
+                    startActivity(this)
+                }
+            }else{
+                Intent(this@DetailsActivity, DetailsActivity::class.java).apply {
+                    putExtra("SERIES_ID", data.id)
+                    startActivity(this)
+                }
+            }
         }
     }
 

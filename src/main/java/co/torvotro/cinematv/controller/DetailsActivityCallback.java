@@ -31,10 +31,10 @@ public final class DetailsActivityCallback implements Function1 {
         }
         // Kind 2 goes to the cast handler, and 3 or above to the trailer handler.
         if (i != 2) {
-            // No member: setupAdapters handles the trailer click in an inline lambda.
-            throw new UnsupportedOperationException("inline in DetailsActivity.setupAdapters");
+            this.activity.onTrailerClicked((Data) obj);
+            return Unit.INSTANCE;
         }
-        // No member: setupAdapters handles the cast click in an inline lambda.
-        throw new UnsupportedOperationException("inline in DetailsActivity.setupAdapters");
+        this.activity.onCastClicked((Data) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,24 @@ public final class DetailsBindingCallback implements Function1 {
             case 0:
                 this.activity.onPostInfoLoaded((PostInfoResponse) obj);
                 return Unit.INSTANCE;
-            // Kinds 1 to 5 are the notification, favourite, like, dislike and comment focus
-            // changes. No member: setupUI handles each in an inline focusAnimate lambda.
+            case 1:
+                // Unboxing a null argument throws NullPointerException, and a non-Boolean throws
+                // ClassCastException. Callers using kind 1 or above must pass a real Boolean.
+                this.activity.onNotificationFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            case 2:
+                this.activity.onFavouriteFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            case 3:
+                this.activity.onLikeFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            case 4:
+                this.activity.onDislikeFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            // Kind 5 and every higher value go to the comment handler.
             default:
-                throw new UnsupportedOperationException("inline in DetailsActivity.setupUI");
+                this.activity.onCommentFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

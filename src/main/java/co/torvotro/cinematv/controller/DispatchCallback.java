@@ -28,8 +28,8 @@ public final class DispatchCallback implements Function2 {
             // Argument order depends on kind. Kinds 1 and 5 take (View, Data); the rest take an
             // item, then an Integer position.
             case 0:
-                // No member: DetailsActivity.setupAdapters handles the click in an inline lambda.
-                throw new UnsupportedOperationException("inline in DetailsActivity.setupAdapters");
+                ((DetailsActivity) this.target).onRecommendedClicked((Data) first, (Integer) second);
+                return Unit.INSTANCE;
             case 1:
                 MainFragment.Companion.onCardLongClicked((MainFragment) this.target, (View) first, (Data) second);
                 return Unit.INSTANCE;

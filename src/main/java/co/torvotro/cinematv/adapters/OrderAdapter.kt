@@ -16,7 +16,7 @@ class OrderAdapter(
      * -1 means no row selected yet; set by the first-run selection or a click.
      */
     private var lastClickedPosition = -1
-    private var isFirstRun: Boolean = true
+    var isFirstRun: Boolean = true
 
     override fun bind(item: Order, binding: ViewDataBinding, position: Int) {
         binding as OrderMovieItemBinding
@@ -57,8 +57,8 @@ class OrderAdapter(
         }
         // A missing or non-numeric createdAt gives 0.
         binding.beforeLbl.setReferenceTime(item.createdAt?.toLongOrNull() ?: 0)
-        // Auto-selects row 0 once per adapter instance, the first time it is bound, and reports it
-        // as a click with a null position.
+        // Auto-selects row 0 once per load (OrderActivity.fetch(true) sets isFirstRun again), the
+        // first time it is bound, and reports it as a click with a null position.
         if (position == 0 && isFirstRun) {
             isFirstRun = false
             lastClickedPosition = position

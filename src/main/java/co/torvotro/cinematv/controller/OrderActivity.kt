@@ -219,9 +219,14 @@ class OrderActivity : BaseActivity() {
     }
 
     fun fetch(isFirst: Boolean = false) {
-        // A first load starts from an empty list and the full-screen loader; later pages keep what
-        // is already shown.
-        if (isFirst) orderAdapter.clear()
+        // A first load starts from an empty list, the first page and the full-screen loader; later
+        // pages keep what is already shown.
+        if (isFirst) {
+            orderAdapter.clear()
+            orderAdapter.isFirstRun = true
+            scrollPaginationListener.currentPage = 1
+            scrollPaginationListener.isLastPage = false
+        }
 
         if (isFirst) binding.loadingLayout.loading()
 
@@ -255,11 +260,14 @@ class OrderActivity : BaseActivity() {
 
     fun onOrdersFetchError(isFirst: Boolean, binding: ActivityOrderBinding, activity: OrderActivity, error: ErrorResponse) {
         // Only a first-page failure takes over the screen, showing the first server message; a
-        // later page just drops its loading row.
+        // later page just drops its loading row, and the listener asks for it again.
         if (isFirst)
             binding.loadingLayout.error(error.errors?.firstOrNull()?.message)
-        else
+        else {
             activity.orderAdapter.removeLoading()
+            activity.scrollPaginationListener.currentPage--
+            activity.scrollPaginationListener.finished(false)
+        }
     }
 
     /**

@@ -432,8 +432,9 @@ class SearchActivity : BaseActivity() {
                         }
                     } else {
                         // A fresh search replaces the list and scrolls back to the top; an empty
-                        // result only shows a toast.
+                        // result only shows a toast. Its pages follow even if the last query's ran out.
                         normalPosterAdapter.clear()
+                        scrollPaginationListener.isLastPage = false
                         if (!it?.results.isNullOrEmpty()) {
                             normalPosterAdapter.addAll(
                                 ArrayList(
@@ -455,7 +456,13 @@ class SearchActivity : BaseActivity() {
                 }) {
 
                 // A failed filtered or typed search shows the error. A failed trending or
-                // pagination request just restores the existing results.
+                // pagination request just restores the existing results; a failed page is asked
+                // for again.
+                if (isPagination) {
+                    normalPosterAdapter.removeLoading()
+                    scrollPaginationListener.currentPage--
+                    scrollPaginationListener.finished(false)
+                }
                 if (isTrending.not() && !isPagination) {
                     searchLayout.animateGone()
                     enableUI(false)

@@ -67,7 +67,7 @@ class ShowMoreActivity : BaseActivity() {
 
     /**
      * Only a first-load failure shows the error screen. A failed page just removes the loading
-     * footer and leaves the loaded items on screen.
+     * footer, leaves the loaded items on screen and lets the listener ask for that page again.
      */
     fun handleError(errorResponse : ErrorResponse, isFirst: Boolean = false) {
         if(isFirst) {
@@ -81,6 +81,8 @@ class ShowMoreActivity : BaseActivity() {
                 collectionAdapter.removeLoading()
             else
                 normalPosterAdapter.removeLoading()
+            scrollPaginationListener.currentPage--
+            scrollPaginationListener.finished(false)
         }
     }
 

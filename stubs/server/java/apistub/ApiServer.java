@@ -87,7 +87,7 @@ public final class ApiServer {
     private static final class Watch { int episodeId; long progress; long seq; boolean hidden; }
     private static final class CommentRec { int id, showId, userId; String text; long created; }
     private static final class OrderRec {
-        int id, userId; String title, note, status, adminMessage; long created; List<Show> shows;
+        int id, userId; String title, note, status, adminMessage, category; long created; List<Show> shows;
     }
 
     private interface Handler { Object run(Req r); }
@@ -875,7 +875,8 @@ public final class ApiServer {
 
     private Map<String, Object> order(OrderRec o) {
         return obj("id", o.id, "title", o.title, "user_id", o.userId, "note", o.note, "status", o.status,
-                "admin_message", o.adminMessage, "updated_at", String.valueOf(o.created), "created_at", String.valueOf(o.created));
+                "admin_message", o.adminMessage, "category_id", o.category, "updated_at", String.valueOf(o.created),
+                "created_at", String.valueOf(o.created));
     }
 
     /** An order is finished when the catalogue has a released show of that title, pending otherwise. */
@@ -887,7 +888,8 @@ public final class ApiServer {
             throw error(400, "VALIDATION_ERROR", "INVALID_CATEGORY", "Pick one of the categories.", "category_id");
         String wanted = title.toLowerCase(Locale.ROOT);
         OrderRec o = new OrderRec();
-        o.id = nextOrderId++; o.userId = r.user.id; o.title = title; o.note = note; o.created = System.currentTimeMillis();
+        o.id = nextOrderId++; o.userId = r.user.id; o.title = title; o.note = note; o.category = category;
+        o.created = System.currentTimeMillis();
         o.shows = new ArrayList<>();
         Show upcoming = null;
         for (Show s : cat.shows) {

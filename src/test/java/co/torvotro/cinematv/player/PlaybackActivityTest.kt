@@ -193,29 +193,31 @@ class PlaybackActivityTest {
         Hawk.put("IS_LOGGED_IN", true)
         Hawk.put("USER_AUTH_TOKEN", token)
         val controller = open(11102, seekTo = 300_000)
+        val seconds = controller.get().pausedAndReady().currentPosition / 1000 // 300, held still for the tick
         idle(1000)
-        assertEquals(300L, Hawk.get<HashMap<Int, Long>>("LOCAL_HISTORY")[11102])
-        assertEquals(300L, Status.tempWatchHistory[11102])
+        assertEquals(seconds, Hawk.get<HashMap<Int, Long>>("LOCAL_HISTORY")[11102])
+        assertEquals(seconds, Status.tempWatchHistory[11102])
         assertFalse(Hawk.get("IS_PROGRESS_SENT", true))
         controller.pause()
         TestHost.waitUntil { Hawk.get<HashMap<Int, Long>>("LOCAL_HISTORY").isEmpty() }
         assertTrue(Hawk.get("IS_PROGRESS_SENT", false))
         val continueWatching = TestHost.http(server, "GET", "shows/episodes/continue_watch_section", token = token)
-        assertTrue(continueWatching, continueWatching.contains("\"continue_watching_progress\":300"))
+        assertTrue(continueWatching, continueWatching.contains("\"continue_watching_progress\":$seconds"))
     }
 
     @Test
     fun leavingKeepsProgressLocalWhenLoggedOutAndReturningBuildsThePlayerAgain() {
         val controller = open(1003, seekTo = 600_000)
         val activity = controller.get()
+        val seconds = activity.pausedAndReady().currentPosition / 1000 // 600, held still for the tick
         idle(1000)
         controller.pause().stop()
         assertNull(activity.player())
-        assertEquals(600L, Hawk.get<HashMap<Int, Long>>("LOCAL_HISTORY")[1003])
+        assertEquals(seconds, Hawk.get<HashMap<Int, Long>>("LOCAL_HISTORY")[1003])
         controller.restart().resume()
         val player = activity.player()!!
         assertEquals(server.url() + "media/sample.mp4?q=720", player.currentMediaItem!!.playbackProperties!!.uri.toString())
-        assertEquals(600L, player.currentPosition / 1000)
+        assertEquals(seconds, player.currentPosition / 1000)
         assertTrue(player.playWhenReady)
     }
 

@@ -7,8 +7,10 @@ import co.torvotro.cinematv.controller.MainFragment
 import co.torvotro.cinematv.controller.MoreActivity
 import co.torvotro.cinematv.controller.OrderActivity
 import co.torvotro.cinematv.controller.ProfileActivity
+import co.torvotro.cinematv.controller.SearchActivity
 import co.torvotro.cinematv.controller.StartActivity
 import co.torvotro.cinematv.databinding.ActivityActorBinding
+import co.torvotro.cinematv.databinding.ActivitySearchBinding
 import co.torvotro.cinematv.databinding.NewOrderDialogBinding
 import co.torvotro.cinematv.model.Comment
 import co.torvotro.cinematv.model.Data
@@ -21,6 +23,7 @@ import co.torvotro.cinematv.model.LinksResponse
 import co.torvotro.cinematv.model.MoreResponse
 import co.torvotro.cinematv.model.PostInfoResponse
 import co.torvotro.cinematv.model.ProfileResponse
+import co.torvotro.cinematv.model.SearchResponse
 import co.torvotro.cinematv.player.PlaybackFragment
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
@@ -61,8 +64,9 @@ class CallbackDispatcher(
         // Unlike the other kinds, kind 7 carries the binding in target and the activity in
         // argument.
         7 -> (argument as ProfileActivity).bindProfile(value as ProfileResponse)
-        // No member: SearchActivity.search handles the results in an inline lambda.
-        8 -> error("inline in SearchActivity.search")
+        8 -> (target as SearchActivity).onSearchResults(
+            argument as ActivitySearchBinding, value as SearchResponse
+        )
         // Kind 9 carries a HashMap as target and a Function0 as argument rather than an owning
         // screen.
         9 -> StartActivity.onWatchHistorySent(

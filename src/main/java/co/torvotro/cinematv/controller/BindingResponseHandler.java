@@ -47,8 +47,8 @@ public final class BindingResponseHandler implements Function1 {
                 ((OrderActivity) this.second).onOrdersFetchError(this.flag, (ActivityOrderBinding) this.first, (OrderActivity) this.second, (ErrorResponse) p1);
                 return Unit.INSTANCE;
             }
-            // No member: SearchActivity.search handles the error in an inline lambda.
-            throw new UnsupportedOperationException("inline in SearchActivity.search");
+            ((SearchActivity) this.first).onSearchError(this.flag, (ActivitySearchBinding) this.second, (ErrorResponse) p1);
+            return Unit.INSTANCE;
         }
         CommentDialog.Companion.onLoadError(this.flag, (DailogCommentsBinding) this.first, (CommentDialog) this.second, (ErrorResponse) p1);
         return Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // The target's runtime type must match the kind: 0 needs a CommentDialog and any other
         // value an OrderActivity, or the cast throws.
         if (this.kind != 0) {
-            // No member: OrderActivity.newOrder handles the show in an inline lambda.
-            throw new UnsupportedOperationException("inline in OrderActivity.newOrder");
+            OrderActivity activity = (OrderActivity) this.target;
+            activity.onDialogShow(activity.getDialogBinding());
         } else {
             ((CommentDialog) this.target).showed();
         }

@@ -42,7 +42,7 @@ class OrderActivity : BaseActivity() {
 
     private lateinit var addOrderDialog: Dialog
 
-    private lateinit var dialogBinding: NewOrderDialogBinding
+    lateinit var dialogBinding: NewOrderDialogBinding
 
     var selectedCategoryId: Int? = null
 
@@ -105,13 +105,7 @@ class OrderActivity : BaseActivity() {
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                 setOnShowListener {
-                    sendOrderBtn.focusAnimate()
-
-                    progressBar.invisible()
-
-                    // The send listener is attached when the dialog appears, using the binding of
-                    // that dialog.
-                    sendOrderBtn.setOnClickListener { handleSendOrderClick(dialogBinding) }
+                    onDialogShow(this)
                 }
 
                 // Clearing the selection here means a reopened dialog never sends an old category.
@@ -126,6 +120,18 @@ class OrderActivity : BaseActivity() {
         }
 
         addOrderDialog.show()
+    }
+
+    fun onDialogShow(binding: NewOrderDialogBinding) {
+        binding.apply {
+            sendOrderBtn.focusAnimate()
+
+            progressBar.invisible()
+
+            // The send listener is attached when the dialog appears, using the binding of
+            // that dialog.
+            sendOrderBtn.setOnClickListener { handleSendOrderClick(dialogBinding) }
+        }
     }
 
     private fun fetchOrderCategories() {

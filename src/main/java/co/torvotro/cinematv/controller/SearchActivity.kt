@@ -23,9 +23,11 @@ import co.torvotro.cinematv.adapters.NormalPosterAdapter
 import co.torvotro.cinematv.cards.Cards
 import co.torvotro.cinematv.databinding.ActivitySearchBinding
 import co.torvotro.cinematv.model.Data
+import co.torvotro.cinematv.model.ErrorResponse
 import co.torvotro.cinematv.model.Filter
 import co.torvotro.cinematv.model.FilterData
 import co.torvotro.cinematv.model.FilterResponse
+import co.torvotro.cinematv.model.SearchResponse
 import co.torvotro.cinematv.services.NetworkClient
 import co.torvotro.cinematv.services.ResponseData
 import co.torvotro.cinematv.utilities.BaseActivity
@@ -100,13 +102,17 @@ class SearchActivity : BaseActivity() {
                 buildFilters(it)
             }
         }, {
-            binding.apply {
-                if (!it.errors.isNullOrEmpty())
-                    loadingLayout.error(it.errors?.get(0)?.message)
-                else
-                    loadingLayout.error()
-            }
+            onFilterError(it)
         })
+    }
+
+    fun onFilterError(errorResponse: ErrorResponse) {
+        binding.apply {
+            if (!errorResponse.errors.isNullOrEmpty())
+                loadingLayout.error(errorResponse.errors?.get(0)?.message)
+            else
+                loadingLayout.error()
+        }
     }
 
 
@@ -228,14 +234,8 @@ class SearchActivity : BaseActivity() {
             filterRecyclerView.gone()
             resetBtn.gone()
 
-            // Closing the panel with this button applies the chosen filters; opening it does not
-            // search.
             filterBtn.setOnClickListener {
-                showHideFilter()
-                if (isFilterShown.not()) {
-                    isTrending = false
-                    search()
-                }
+                onFilterButtonClick()
             }
             voiceBtn.setOnClickListener {
                 voiceInput()
@@ -258,6 +258,16 @@ class SearchActivity : BaseActivity() {
         val activities = packageManager.queryIntentActivities(speechIntent, 0)
         if (activities.size == 0) {
             binding.voiceBtn.gone()
+        }
+    }
+
+    // Closing the panel with this button applies the chosen filters; opening it does not
+    // search.
+    fun onFilterButtonClick() {
+        showHideFilter()
+        if (isFilterShown.not()) {
+            isTrending = false
+            search()
         }
     }
 
@@ -414,67 +424,78 @@ class SearchActivity : BaseActivity() {
                     else ""
                 } else "term=${searchTxt.text}$searchQuery",
                 scrollPaginationListener.currentPage, scrollPaginationListener.pageSize, {
-                    // Pagination is detected from the listener's loading state, not from
-                    // isPagination. An empty page marks the listener finished, so no more pages
-                    // are requested.
-                    if (scrollPaginationListener.isLoading) {
-                        normalPosterAdapter.removeLoading()
-                        scrollPaginationListener.finished(
-                            it?.results.isNullOrEmpty()
-                        )
-
-                        if (!it?.results.isNullOrEmpty()) {
-                            normalPosterAdapter.addAllAtBottom(
-                                ArrayList(
-                                    it?.results?.filterNotNull() ?: emptyList()
-                                )
-                            )
-                        }
-                    } else {
-                        // A fresh search replaces the list and scrolls back to the top; an empty
-                        // result only shows a toast. Its pages follow even if the last query's ran out.
-                        normalPosterAdapter.clear()
-                        scrollPaginationListener.isLastPage = false
-                        if (!it?.results.isNullOrEmpty()) {
-                            normalPosterAdapter.addAll(
-                                ArrayList(
-                                    it?.results?.filterNotNull() ?: emptyList()
-                                )
-                            )
-                            moviesRecyclerView.scrollToPosition(0)
-
-                        } else {
-                            toast(
-                                getString(R.string.nothing_found)
-                            )
-                        }
-
-                        searchLayout.animateVisible()
-                        enableUI(true)
-                        loadingLayout.finished()
-                    }
+                    onSearchResults(this, it)
                 }) {
+                onSearchError(isPagination, this, it)
+            }
+        }
+    }
 
-                // A failed filtered or typed search shows the error. A failed trending or
-                // pagination request just restores the existing results; a failed page is asked
-                // for again.
-                if (isPagination) {
-                    normalPosterAdapter.removeLoading()
-                    scrollPaginationListener.currentPage--
-                    scrollPaginationListener.finished(false)
+    fun onSearchResults(binding: ActivitySearchBinding, response: SearchResponse?) {
+        binding.apply {
+            // Pagination is detected from the listener's loading state, not from
+            // isPagination. An empty page marks the listener finished, so no more pages
+            // are requested.
+            if (scrollPaginationListener.isLoading) {
+                normalPosterAdapter.removeLoading()
+                scrollPaginationListener.finished(
+                    response?.results.isNullOrEmpty()
+                )
+
+                if (!response?.results.isNullOrEmpty()) {
+                    normalPosterAdapter.addAllAtBottom(
+                        ArrayList(
+                            response?.results?.filterNotNull() ?: emptyList()
+                        )
+                    )
                 }
-                if (isTrending.not() && !isPagination) {
-                    searchLayout.animateGone()
-                    enableUI(false)
-                    if (!it.errors.isNullOrEmpty())
-                        loadingLayout.error(it.errors?.get(0)?.message)
-                    else
-                        loadingLayout.error()
+            } else {
+                // A fresh search replaces the list and scrolls back to the top; an empty
+                // result only shows a toast. Its pages follow even if the last query's ran out.
+                normalPosterAdapter.clear()
+                scrollPaginationListener.isLastPage = false
+                if (!response?.results.isNullOrEmpty()) {
+                    normalPosterAdapter.addAll(
+                        ArrayList(
+                            response?.results?.filterNotNull() ?: emptyList()
+                        )
+                    )
+                    moviesRecyclerView.scrollToPosition(0)
+
                 } else {
-                    searchLayout.animateVisible()
-                    enableUI(true)
-                    loadingLayout.finished()
+                    toast(
+                        getString(R.string.nothing_found)
+                    )
                 }
+
+                searchLayout.animateVisible()
+                enableUI(true)
+                loadingLayout.finished()
+            }
+        }
+    }
+
+    fun onSearchError(isPagination: Boolean, binding: ActivitySearchBinding, errorResponse: ErrorResponse) {
+        binding.apply {
+            // A failed filtered or typed search shows the error. A failed trending or
+            // pagination request just restores the existing results; a failed page is asked
+            // for again.
+            if (isPagination) {
+                normalPosterAdapter.removeLoading()
+                scrollPaginationListener.currentPage--
+                scrollPaginationListener.finished(false)
+            }
+            if (isTrending.not() && !isPagination) {
+                searchLayout.animateGone()
+                enableUI(false)
+                if (!errorResponse.errors.isNullOrEmpty())
+                    loadingLayout.error(errorResponse.errors?.get(0)?.message)
+                else
+                    loadingLayout.error()
+            } else {
+                searchLayout.animateVisible()
+                enableUI(true)
+                loadingLayout.finished()
             }
         }
     }

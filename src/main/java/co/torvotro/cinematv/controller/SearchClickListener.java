@@ -29,8 +29,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 this.activity.resetFilter();
                 return;
             default:
-                // No member: setFilterAdapter handles this click in an inline lambda.
-                throw new UnsupportedOperationException("inline in SearchActivity.setFilterAdapter");
+                this.activity.onFilterButtonClick();
+                return;
         }
     }
 }

@@ -23,8 +23,8 @@ public final class SearchResponseHandler implements Function1 {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
-                // No member: callFilter handles the error in an inline lambda.
-                throw new UnsupportedOperationException("inline in SearchActivity.callFilter");
+                this.activity.onFilterError((ErrorResponse) p1);
+                return Unit.INSTANCE;
             }
             new Thread(() -> this.activity.buildFilters((FilterResponse) p1)).start();
             return Unit.INSTANCE;

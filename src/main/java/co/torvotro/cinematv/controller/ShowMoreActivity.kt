@@ -134,6 +134,27 @@ class ShowMoreActivity : BaseActivity() {
         call()
     }
 
+    // Tint the background with the collection color, if one was passed
+    fun applyCollectionColor() {
+        val color = intent.getStringExtra("COLLECTION_COLOR") ?: ""
+        if(color != "") {
+            // A bad color string makes Color.parseColor throw; the exception is swallowed and
+            // the default background stays.
+            try {
+                val background = ResourcesCompat.getDrawable(resources, R.drawable.radial_background, null) as GradientDrawable
+                background.colors = intArrayOf(
+                    Color.parseColor(color),
+                    ResourcesCompat.getColor(resources, R.color.default_background, null)
+                )
+                // The background is built on a worker thread, but views may only be changed on
+                // the UI thread.
+                runOnUiThread {
+                    binding.constraintLayout.background = background
+                }
+            } catch (e : Exception) {}
+        }
+    }
+
     /**
      * Suppressed because the click lambdas declare a local intent that shadows the activity's
      * intent property.
@@ -163,25 +184,8 @@ class ShowMoreActivity : BaseActivity() {
             id = this.intent.getIntExtra("COLLECTION_ID", -1)
         }
 
-        // Tint the background with the collection color, if one was passed
         thread {
-            val color = intent.getStringExtra("COLLECTION_COLOR") ?: ""
-            if(color != "") {
-                // A bad color string makes Color.parseColor throw; the exception is swallowed and
-                // the default background stays.
-                try {
-                    val background = ResourcesCompat.getDrawable(resources, R.drawable.radial_background, null) as GradientDrawable
-                    background.colors = intArrayOf(
-                        Color.parseColor(color),
-                        ResourcesCompat.getColor(resources, R.color.default_background, null)
-                    )
-                    // The background is built on a worker thread, but views may only be changed on
-                    // the UI thread.
-                    runOnUiThread {
-                        binding.constraintLayout.background = background
-                    }
-                } catch (e : Exception) {}
-            }
+            applyCollectionColor()
         }
 
 

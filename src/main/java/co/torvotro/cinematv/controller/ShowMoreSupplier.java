@@ -19,8 +19,8 @@ public final class ShowMoreSupplier implements Function0 {
         // initial load.
         switch (this.kind) {
             case 0:
-                // No member: onCreate tints the background in an inline thread block.
-                throw new UnsupportedOperationException("inline in ShowMoreActivity.onCreate");
+                this.activity.applyCollectionColor();
+                return Unit.INSTANCE;
             case 1:
                 this.activity.loadMoreItems();
                 return Unit.INSTANCE;

@@ -217,8 +217,6 @@ public final class ApiServer {
     /** Adds an entry to check_for_updates' "android_tv" list, keyed as UpdateInfo's JSON (version_code, type, ...). */
     public void addUpdate(Map<String, ?> entry) { updates.add(new LinkedHashMap<>(entry)); }
 
-    public void clearUpdates() { updates.clear(); }
-
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

@@ -5,6 +5,7 @@ import apistub.ApiServer
 import co.torvotro.cinematv.services.ResponseData
 import co.torvotro.cinematv.services.Status
 import co.torvotro.cinematv.utilities.Urls
+import com.orhanobut.hawk.Hawk
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.net.http.HttpClient
@@ -49,6 +50,10 @@ object TestHost {
         val answer = http(server, "POST", "auth/login", body)
         return Regex("\"jwt\"\\s*:\\s*\"([^\"]+)\"").find(answer)!!.groupValues[1]
     }
+
+    /** Logs [user] in on the stand-in and keeps the session in Hawk as the app does after a login; gives the token. */
+    fun signIn(server: ApiServer, user: String = "demo", password: String = "demo1234"): String =
+        login(server, user, password).also { Hawk.put("IS_LOGGED_IN", true); Hawk.put("USER_AUTH_TOKEN", it) }
 
     fun http(server: ApiServer, method: String, path: String, body: String? = null, token: String? = null): String {
         val request = HttpRequest.newBuilder(URI.create(server.url() + "api/v4/" + path))

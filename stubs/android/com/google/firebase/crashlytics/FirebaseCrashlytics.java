@@ -27,8 +27,4 @@ public final class FirebaseCrashlytics {
     public synchronized List<Throwable> getRecordedExceptions() {
         return new ArrayList<>(recorded);
     }
-
-    public synchronized void clearRecordedExceptions() {
-        recorded.clear();
-    }
 }

@@ -54,8 +54,7 @@ object DetailsScreen {
     fun RecyclerView.click(position: Int, id: Int) = findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
 
     fun loginAs(server: ApiServer) {
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", TestHost.login(server))
+        TestHost.signIn(server)
         Hawk.put("USER_ID", 1)
     }
 }

@@ -55,9 +55,7 @@ class MainActivityTest {
 
     /** Logs the stand-in's user in as the app keeps it, having watched [episodeId] for [seconds]. */
     private fun logIn(episodeId: Int? = null, seconds: Long = 612) {
-        token = TestHost.login(server)
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", token)
+        token = TestHost.signIn(server)
         episodeId?.let { watch(it, seconds) }
     }
 

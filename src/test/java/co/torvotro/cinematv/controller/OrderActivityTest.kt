@@ -37,9 +37,7 @@ class OrderActivityTest {
     @Before
     fun setUp() {
         server = TestHost.start()
-        token = TestHost.login(server)
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", token)
+        token = TestHost.signIn(server)
     }
 
     @After

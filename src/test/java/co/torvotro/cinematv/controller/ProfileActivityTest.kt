@@ -28,8 +28,7 @@ class ProfileActivityTest {
     @Before
     fun setUp() {
         server = TestHost.start()
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", TestHost.login(server))
+        TestHost.signIn(server)
     }
 
     @After

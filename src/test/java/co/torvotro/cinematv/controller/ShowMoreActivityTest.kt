@@ -82,9 +82,7 @@ class ShowMoreActivityTest {
 
     @Test
     fun eachLinkerTypeAndACollectionFillTheirGridWhoseCardsOpenTheirScreens() {
-        val token = TestHost.login(server)
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", token)
+        val token = TestHost.signIn(server)
         listOf("shows/shows/2/favorite", "shows/shows/6/favorite", "shows/shows/13/subscribe").forEach {
             TestHost.http(server, "POST", it, token = token)
         }

@@ -60,9 +60,7 @@ class StartActivityTest {
 
     @Test
     fun pendingLocalProgressIsSentBeforeHome() {
-        val token = TestHost.login(server)
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", token)
+        val token = TestHost.signIn(server)
         Hawk.put("IS_PROGRESS_SENT", false)
         Hawk.put("LOCAL_HISTORY", hashMapOf(1001 to 30L))
         startAndWaitForMain()

@@ -189,9 +189,7 @@ class PlaybackActivityTest {
 
     @Test
     fun progressIsKeptEachSecondAndSentOnPauseWhenLoggedIn() {
-        val token = TestHost.login(server)
-        Hawk.put("IS_LOGGED_IN", true)
-        Hawk.put("USER_AUTH_TOKEN", token)
+        val token = TestHost.signIn(server)
         val controller = open(11102, seekTo = 300_000)
         val seconds = controller.get().pausedAndReady().currentPosition / 1000 // 300, held still for the tick
         idle(1000)

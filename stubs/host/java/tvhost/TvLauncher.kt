@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.EditText
 import co.torvotro.cinematv.TestHost
 import co.torvotro.cinematv.controller.StartActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class TvSession {
     fun run() {
         val server = TestHost.start()
         println("API stand-in at ${server.url()}")
+        // A TV has no touch screen: views take focus from the remote as on a device out of touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         stack.add(Robolectric.buildActivity(StartActivity::class.java).setup())
         settle()
         generateSequence { readLine() }.forEach { line ->
@@ -93,15 +96,14 @@ class TvSession {
         val key = KeyEvent.keyCodeFromString("KEYCODE_" + line.uppercase().replace("CENTER", "DPAD_CENTER")
             .let { if (it in listOf("UP", "DOWN", "LEFT", "RIGHT")) "DPAD_$it" else it }
             .let { if (it == "PLAY_PAUSE" || it == "REWIND" || it == "FAST_FORWARD") "MEDIA_$it" else it })
-        if (key in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_CENTER && window.currentFocus == null) {
-            window.decorView.restoreDefaultFocus()
-        } else if (key != KeyEvent.KEYCODE_UNKNOWN) {
+        if (key != KeyEvent.KEYCODE_UNKNOWN) {
             for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
                 val handled = dialog?.dispatchKeyEvent(KeyEvent(action, key)) ?: activity.dispatchKeyEvent(KeyEvent(action, key))
-                // What the window does with an arrow no view took: it moves the focus that way.
+                // What the window does with an arrow no view took: it moves the focus that way, or
+                // gives it to the default view when nothing has it yet.
                 val direction = directions[key]
                 if (!handled && action == KeyEvent.ACTION_DOWN && direction != null) {
-                    window.currentFocus?.focusSearch(direction)?.requestFocus(direction)
+                    window.currentFocus?.focusSearch(direction)?.requestFocus(direction) ?: window.decorView.restoreDefaultFocus()
                 }
             }
         } else {

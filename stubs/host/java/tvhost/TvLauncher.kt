@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -55,7 +56,11 @@ class TvSession {
         println("API stand-in at ${server.url()}")
         // A TV has no touch screen: views take focus from the remote as on a device out of touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        stack.add(Robolectric.buildActivity(StartActivity::class.java).setup())
+        // Frames come as the clock moves, so an animation that restarts itself forever lets the looper rest.
+        ShadowChoreographer.setPaused(true)
+        // The launcher's entry, or another activity the manifest exports (its class name as the argument).
+        val first = System.getProperty("tv.activity")?.let { Class.forName(it).asSubclass(Activity::class.java) }
+        stack.add(Robolectric.buildActivity(first ?: StartActivity::class.java).setup())
         settle()
         generateSequence { readLine() }.forEach { line ->
             input(line.trim())

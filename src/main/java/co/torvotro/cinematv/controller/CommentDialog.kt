@@ -250,8 +250,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
                 }
             } else {
                 dialog.adapter.removeLoading()
-                dialog.scrollPaginationListener.currentPage--
-                dialog.scrollPaginationListener.finished(false)
+                dialog.scrollPaginationListener.failed()
             }
         }
 

@@ -271,8 +271,7 @@ class OrderActivity : BaseActivity() {
             binding.loadingLayout.error(error.errors?.firstOrNull()?.message)
         else {
             activity.orderAdapter.removeLoading()
-            activity.scrollPaginationListener.currentPage--
-            activity.scrollPaginationListener.finished(false)
+            activity.scrollPaginationListener.failed()
         }
     }
 

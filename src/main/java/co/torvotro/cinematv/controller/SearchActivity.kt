@@ -482,8 +482,7 @@ class SearchActivity : BaseActivity() {
             // for again.
             if (isPagination) {
                 normalPosterAdapter.removeLoading()
-                scrollPaginationListener.currentPage--
-                scrollPaginationListener.finished(false)
+                scrollPaginationListener.failed()
             }
             if (isTrending.not() && !isPagination) {
                 searchLayout.animateGone()

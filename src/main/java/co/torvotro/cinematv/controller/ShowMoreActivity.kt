@@ -81,8 +81,7 @@ class ShowMoreActivity : BaseActivity() {
                 collectionAdapter.removeLoading()
             else
                 normalPosterAdapter.removeLoading()
-            scrollPaginationListener.currentPage--
-            scrollPaginationListener.finished(false)
+            scrollPaginationListener.failed()
         }
     }
 

@@ -64,4 +64,12 @@ class ScrollPaginationListener(recyclerView: RecyclerView, loadMoreItems: () -> 
             isLoading = false
         }
     }
+
+    /**
+     * Called when the page asked for has failed: the same page is asked for again on the next scroll.
+     */
+    fun failed() {
+        currentPage--
+        finished(false)
+    }
 }

@@ -67,8 +67,8 @@ public final class ApiServer {
     private final byte[] secret = new byte[32];
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
-    private volatile boolean status = true;
-    private final List<Map<String, Object>> updates = new CopyOnWriteArrayList<>();
+    private volatile boolean status = cat.status;
+    private final List<Object> updates = new CopyOnWriteArrayList<>(Catalogue.nn(cat.updates));
 
     // State, guarded by this.
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -211,11 +211,14 @@ public final class ApiServer {
         listen(port);
     }
 
-    /** What GET / answers in "status" (default true). */
+    /** What GET / answers in "status" (the catalogue's "status" until then). */
     public void setStatus(boolean status) { this.status = status; }
 
-    /** Adds an entry to check_for_updates' "android_tv" list, keyed as UpdateInfo's JSON (version_code, type, ...). */
-    public void addUpdate(Map<String, ?> entry) { updates.add(new LinkedHashMap<>(entry)); }
+    /** Replaces the catalogue's check_for_updates entries, keyed as UpdateInfo's JSON (version_code, type, ...). */
+    public void setUpdates(List<? extends Map<String, ?>> entries) {
+        updates.clear();
+        for (Map<String, ?> entry : entries) updates.add(new LinkedHashMap<>(entry));
+    }
 
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -6,6 +6,7 @@ package apistub;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,6 +49,8 @@ final class Catalogue {
     static final class SeedUser { String username; String name; String email; String password; }
     static final class SeedComment { int show; String username; String comment; String created; }
 
+    boolean status = true; // what GET / answers
+    List<JsonObject> updates; // check_for_updates' entries, keyed as UpdateInfo's JSON
     List<Genre> genres;
     List<Actor> actors;
     List<Show> shows;

@@ -222,7 +222,7 @@ class MainActivityTest {
     @Test
     fun newerVersionIsOfferedUpdateOpensItsLinkAndCancelCloses() {
         val link = "https://example.org/cinematv.apk"
-        server.addUpdate(mapOf("version_code" to 42, "type" to "NORMAL", "title" to "CinemaTV 4.3", "link" to link))
+        server.setUpdates(listOf(mapOf("version_code" to 42, "type" to "NORMAL", "title" to "CinemaTV 4.3", "link" to link)))
         val home = openHome()
         TestHost.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val offered = latestDialog()
@@ -240,14 +240,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun forcedUpdateCannotBeCancelledAndComesBackWhenDismissed() {
-        server.addUpdate(mapOf("version_code" to 42, "type" to "FORCE"))
-        openHome()
+    fun forcedUpdateWithoutALinkSendsToTheStoreCannotBeCancelledAndComesBack() {
+        server.setUpdates(listOf(mapOf("version_code" to 42, "type" to "FORCE")))
+        val home = openHome()
         TestHost.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val first = latestDialog()
         assertFalse(shadowOf(first).isCancelable)
         assertFalse(first.getButton(DialogInterface.BUTTON_NEGATIVE).isShown)
-        first.dismiss()
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == home.get().getString(R.string.go_to_store) }
         TestHost.waitUntil { latestDialog() !== first && latestDialog().isShowing }
     }
 }

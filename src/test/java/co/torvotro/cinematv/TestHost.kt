@@ -16,6 +16,14 @@ import java.net.http.HttpResponse
 object TestHost {
 
     fun start(): ApiServer {
+        newProcess()
+        val server = ApiServer.start(0)
+        System.setProperty("cinematv.api_root", server.url())
+        return server
+    }
+
+    /** What a new process of the app starts from: Retrofit as on a TV and the app's singletons as they are at first. */
+    fun newProcess() {
         // Retrofit picks its callback executor by VM name: as on a TV, callbacks come on the main looper.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -28,9 +36,6 @@ object TestHost {
         }
         ResponseData.discover.sections?.clear()
         Urls.BASE = "https://api-public.example/api/v4/"
-        val server = ApiServer.start(0)
-        System.setProperty("cinematv.api_root", server.url())
-        return server
     }
 
     /** Runs the main looper until [done] holds, letting network calls finish in between. */

@@ -102,12 +102,13 @@ class PlaybackActivityTest {
         val activity = open(1001, seekTo = 1_270_000).get() // inside the film's family cut 1260-1302 s
         val player = activity.player()!!
         assertEquals(server.url() + "media/sample.mp4?q=720", player.currentMediaItem!!.playbackProperties!!.uri.toString())
-        assertEquals(1_270_000, player.currentPosition)
-        activity.pausedAndReady()
+        // From SEEK_TO; a loaded machine may let the media start before the pause.
+        val paused = activity.pausedAndReady().currentPosition
+        assertTrue(paused in 1_270_000..1_271_000)
         val groups = player.currentTrackGroups
         assertTrue((0 until groups.length).any { groups[it].getFormat(0).sampleMimeType == MimeTypes.APPLICATION_SUBRIP })
         idle(1000)
-        assertEquals(1_270_000, player.currentPosition) // without Family Watch nothing is cut
+        assertEquals(paused, player.currentPosition) // without Family Watch nothing is cut
     }
 
     @Test

@@ -46,6 +46,7 @@ class CollectionsAdapter(val click: (Data, Int?) -> Unit) :
         // parsing throws.
         if (item.style?.backgroundColor.isNullOrBlank().not())
             binding.backgroundImg.setColorFilter(Color.parseColor(item.style?.backgroundColor))
+        else binding.backgroundImg.clearColorFilter()
 
     }
 

@@ -79,8 +79,8 @@ class OrderAdapter(
             }
         }
         // Focus reports the row's position; clicks pass null so the callback can tell them apart.
-        binding.orderFocusBan.focusAnimate(binding.root) {
-            click(item, position)
+        binding.orderFocusBan.focusAnimate(binding.root) { hasFocus ->
+            if (hasFocus) click(item, position)
         }
         // Set on every bind so a recycled view never keeps another row's highlight.
         if (item.isSelected) binding.orderFocusBan.setBackgroundResource(R.drawable.filled_view_focused_stroke_15dp)

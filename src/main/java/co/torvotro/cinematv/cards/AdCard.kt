@@ -8,6 +8,7 @@ import co.torvotro.cinematv.databinding.CardAdBinding
 import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.utilities.glide
 import co.torvotro.cinematv.utilities.gone
+import co.torvotro.cinematv.utilities.visible
 
 class AdCard(context: Context) : BaseCard(R.layout.card_ad, context) {
 
@@ -37,16 +38,20 @@ class AdCard(context: Context) : BaseCard(R.layout.card_ad, context) {
             }
 
             // isValidUrl is false for a null or empty logo, so a missing logo hides the view
-            // instead of loading nothing.
+            // instead of loading nothing; a valid one shows it again on a reused card.
             if (!URLUtil.isValidUrl(item.style?.logo))
                 imageView.gone()
-            else
+            else {
+                imageView.visible()
                 imageView.glide(item.style?.logo)
+            }
 
             if (!URLUtil.isValidUrl(item.style?.image))
                 backgroundImg.gone()
-            else
+            else {
+                backgroundImg.visible()
                 backgroundImg.glide(item.style?.image)
+            }
         }
     }
 }

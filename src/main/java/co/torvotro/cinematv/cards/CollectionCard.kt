@@ -67,7 +67,8 @@ class CollectionCard(context: Context) : BaseCard(R.layout.card_collection, cont
                     ).removeRange(1, 3)
                 // The gradient runs from the opaque colour at the bottom to the same RGB at zero
                 // alpha at the top. For example, "#1A2B3C" pairs with "#001A2B3C". If either value
-                // fails to parse, the catch leaves the gradient image unchanged.
+                // fails to parse, the catch clears the gradient, so a reused card keeps none of the
+                // previous collection's.
                 val colors = intArrayOf(
                     Color.parseColor(backgroundColor),
                     Color.parseColor("#00" + backgroundColor.removeRange(0, 1))
@@ -77,6 +78,7 @@ class CollectionCard(context: Context) : BaseCard(R.layout.card_collection, cont
                 gradient.cornerRadius = 0f
                 binder.gradientImg.setImageDrawable(gradient)
             } catch (_: Exception) {
+                binder.gradientImg.setImageDrawable(null)
             }
             // A usable logo URL replaces the text title. invisible() rather than gone() keeps the
             // logo's space in the layout either way.
@@ -91,11 +93,17 @@ class CollectionCard(context: Context) : BaseCard(R.layout.card_collection, cont
                 binder.logoImg.invisible()
                 binder.titleLbl.text = item.title
             }
-            if (item.style?.backgroundColor.isNullOrBlank()
-                    .not()
-            ) binder.backgroundImg.setColorFilter(
-                Color.parseColor(item.style?.backgroundColor)
-            )
+            // A colour that does not parse is tolerated here as above; without one, a reused card
+            // drops the previous collection's filter.
+            try {
+                if (item.style?.backgroundColor.isNullOrBlank()
+                        .not()
+                ) binder.backgroundImg.setColorFilter(
+                    Color.parseColor(item.style?.backgroundColor)
+                ) else binder.backgroundImg.clearColorFilter()
+            } catch (_: Exception) {
+                binder.backgroundImg.clearColorFilter()
+            }
 
             if (!item.items.isNullOrEmpty()) {
                 // There are only six image slots, so indexes past 5 match no branch and those
@@ -141,6 +149,8 @@ class CollectionCard(context: Context) : BaseCard(R.layout.card_collection, cont
                     }
 
                     5 -> {
+                        binder.image22.visible()
+                        binder.space2Middle1.visible()
                         binder.image23.gone()
                         binder.space2Middle2.gone()
                     }

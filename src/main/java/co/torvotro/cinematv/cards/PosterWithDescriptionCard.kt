@@ -35,9 +35,9 @@ class PosterWithDescriptionCard(context: Context):
             cardBinding.ratingLbl.visible()
             cardBinding.rightImg.visible()
             cardBinding.leftImg.visible()
-            // The rating is reparsed as a float, so "8" shows as "8.0"; a non-numeric string
-            // throws NumberFormatException.
-            cardBinding.ratingLbl.text = item.rating?.toFloat().toString()
+            // A numeric rating is reparsed as a float, so "8" shows as "8.0"; any other string
+            // shows unchanged.
+            cardBinding.ratingLbl.text = item.rating?.toFloatOrNull()?.toString() ?: item.rating
         }
         // No placeholder drawable is passed here, unlike the other cards.
         cardBinding.imageView.glide(item.style?.image)

@@ -476,13 +476,11 @@ class MainFragment : BrowseSupportFragment() {
         fun onWatchRemoved(fragment: MainFragment,
                                    data: Data,
                                    @Suppress("unused") response: EmptyResponse?) {
+            val index = fragment.continueWatchAdapter?.indexOf(data) ?: 0
             fragment.continueWatchAdapter?.remove(data)
 
-            /* refresh the rows around the removed card */
-            fragment.adapter.notifyItemRangeChanged(
-                fragment.continueWatchAdapter?.indexOf(data) ?: 0,
-                (fragment.continueWatchAdapter?.indexOf(data) ?: 0) + 1
-            )
+            /* refresh the cards around the removed card */
+            fragment.continueWatchAdapter?.notifyItemRangeChanged(index, index + 1)
 
             /* remove continueWatch section because adapter is empty now */
             if (fragment.continueWatchAdapter?.size() == 0) {

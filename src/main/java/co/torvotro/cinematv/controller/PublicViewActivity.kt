@@ -103,8 +103,9 @@ class PublicViewActivity : BaseActivity() {
             }
             anim.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // Keep cycling: continue from the last color to a new random one
-                    animate(target, color2, randColor)
+                    // Keep cycling while the screen is shown: continue from the last color to a
+                    // new random one; once its window is gone, the cycle ends.
+                    if (target.isAttachedToWindow) animate(target, color2, randColor)
                 }
             })
             anim.interpolator = AccelerateDecelerateInterpolator()

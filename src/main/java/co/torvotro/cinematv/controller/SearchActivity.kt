@@ -175,12 +175,12 @@ class SearchActivity : BaseActivity() {
         filterAdapter = FilterAdapter { filter, filterItem ->
             when (filter.type) {
                 MULTI_SELECT_FILTER, SINGLE_SELECT_FILTER -> {
-                    // Fragments are appended in click order, and removal strips every occurrence
-                    // of the same "&param=value" text.
+                    // Fragments are appended in click order, and removal strips every whole
+                    // "&param=value" fragment, not one whose value only starts with it.
                     searchQuery = if (filterItem.isSelected)
                         searchQuery + "&${filter.param}=${filterItem.value}"
                     else
-                        searchQuery.replace("&${filter.param}=${filterItem.value}", "")
+                        searchQuery.replace(Regex(Regex.escape("&${filter.param}=${filterItem.value}") + "(?=&|$)"), "")
                 }
 
                 RANGE_FILTER -> {
@@ -506,7 +506,7 @@ class SearchActivity : BaseActivity() {
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         intent.putExtra(
             RecognizerIntent.EXTRA_PROMPT,
             getString(R.string.say_the_title)

@@ -256,8 +256,7 @@ class StartActivity : BaseActivity() {
 
             if (it.errors != null) {
                 for (error in it.errors!!) {
-                    // The loop does not stop at the first match, so every AUTH_58 entry runs this
-                    // block.
+                    // The loop stops at the first match, so discover is asked for again only once.
                     if (error?.code == "AUTH_58") {
                         Hawk.put("IS_LOGGED_IN", false)
                         Hawk.delete("USER_AUTH_TOKEN")
@@ -270,6 +269,7 @@ class StartActivity : BaseActivity() {
                         // Requests discover again, now without the removed login data.
                         startActivity.call()
                         isAuthError = true
+                        break
                     }
                 }
             }

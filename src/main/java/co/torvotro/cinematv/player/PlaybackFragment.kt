@@ -202,9 +202,6 @@ class PlaybackFragment : VideoSupportFragment() {
                 { }
             )
         }
-        // episodesViews is never reassigned after this, so later card lookups and puts through ?.
-        // do nothing.
-        episodesViews = null
     }
 
     override fun onResume() {
@@ -221,6 +218,12 @@ class PlaybackFragment : VideoSupportFragment() {
         if (Util.SDK_INT > 23) {
             releasePlayer()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The episode cards are let go with the screen, not at a pause that may come back.
+        episodesViews = null
     }
 
     private fun setupData() {
@@ -265,7 +268,7 @@ class PlaybackFragment : VideoSupportFragment() {
             }
         } ?: Level(
             type = "NO_FILTER",
-            title = getString(R.string.no_filter)
+            title = context?.getString(R.string.no_filter)
         )
 
         if (response != null && response.showType == "SERIES") {

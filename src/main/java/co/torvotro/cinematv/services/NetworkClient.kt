@@ -188,10 +188,6 @@ object NetworkClient {
         addInterceptor { chain ->
             val requestBuilder0 = chain.request().url.toString().replace("%26", "&").replace("%3D", "=")
             var requestBuilder = requestBuilder0
-            // Fall back to plain http once an SSL failure has been seen
-            if (Status.isSSLIssue) {
-                requestBuilder = requestBuilder.replace("https", "http")
-            }
             chain.proceed(chain.request().newBuilder().apply {
                 addHeader("Accept-Language", Locale.getDefault().language)
                 addHeader("Device-Id", getUserDeviceUniqueID())

@@ -92,7 +92,7 @@ object PublicViewData {
             "https://pixhost.icu/avaxhome/d2/64/007464d2.jpg",
             "Drama | Romance",
             "https://www.youtube.com/watch?v=zfQXKVCudec",
-            description = "Convinced they'd be better off raising themselves, the Willoughby children hatch a sneaky plan to send their selfish parents on vacation. The siblings then embark on their own high-flying adventure to find the true meaning of family."
+            description = "The story of Violet and Theodore, who meet and change each other's lives forever. As they struggle with the emotional and physical scars of their past, they discover that even the smallest places and moments can mean something."
         ))
         movies.add(PublicData(
             "Spenser Confidential",

@@ -53,7 +53,9 @@ open class BaseActivity : Activity() {
     public override fun onResume() {
         super.onResume()
         if (::imageChangerHandler.isInitialized) {
-            // Restarts at once rather than waiting the full 5000 ms interval.
+            // Restarts at once rather than waiting the full 5000 ms interval; a post still pending
+            // from backgroundImageChanger is dropped first, so only one chain runs.
+            imageChangerHandler.removeCallbacks(imageChangerRunnable)
             imageChangerHandler.postDelayed(imageChangerRunnable, 0)
         }
     }

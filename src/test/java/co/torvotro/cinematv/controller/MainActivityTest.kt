@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -17,10 +18,17 @@ import androidx.leanback.widget.RowPresenter
 import apistub.ApiServer
 import co.torvotro.cinematv.R
 import co.torvotro.cinematv.TestHost
+import co.torvotro.cinematv.cards.BaseCard
+import co.torvotro.cinematv.cards.Cards
 import co.torvotro.cinematv.cards.ContinueWatchingCard
+import co.torvotro.cinematv.databinding.CardAdBinding
+import co.torvotro.cinematv.databinding.CardCollectionBinding
+import co.torvotro.cinematv.databinding.CardPosterWithDescriptionBinding
 import co.torvotro.cinematv.model.Data
 import co.torvotro.cinematv.model.Linker
 import co.torvotro.cinematv.model.Section
+import co.torvotro.cinematv.model.Style
+import co.torvotro.cinematv.model.Subcategory
 import co.torvotro.cinematv.player.PlaybackActivity
 import co.torvotro.cinematv.services.Status
 import com.orhanobut.hawk.Hawk
@@ -190,6 +198,24 @@ class MainActivityTest {
         Status.updateContinueWatch = true
         home.pause().resume()
         TestHost.waitUntil { home.continueWatching() == listOf(1002) }
+    }
+
+    @Test
+    fun aCardBoundAgainShowsWhatItsNewItemHas() {
+        val parent = FrameLayout(openHome().get())
+        val image = server.url() + "media/placeholder.png"
+        fun card(type: Cards.EnumCard, vararg items: Data) = (Cards.getCardView(type, parent) as BaseCard).apply { items.forEach { bind(it) } }
+        val ad = card(Cards.EnumCard.AD, Data(title = "No art"), Data(title = "Art", style = Style(image = image, logo = image)))
+            .binding as CardAdBinding
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(ad.imageView.visibility, ad.backgroundImg.visibility))
+        fun items(count: Int) = ArrayList(List<Subcategory?>(count) { Subcategory(it, "", image) })
+        // Four items hide the second row's last two slots; five show the fourth and fifth. A colour name that does not parse is let pass.
+        val collection = card(Cards.EnumCard.COLLECTION, Data(items = items(4)),
+            Data(items = items(5), style = Style(backgroundColor = "dark red"))).binding as CardCollectionBinding
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(collection.image22.visibility, collection.image23.visibility))
+        val poster = card(Cards.EnumCard.POSTER_WITH_DESCRIPTION, Data(rating = "8"), Data(rating = "N/A"))
+            .binding as CardPosterWithDescriptionBinding
+        assertEquals("N/A", poster.ratingLbl.text.toString())
     }
 
     @Test

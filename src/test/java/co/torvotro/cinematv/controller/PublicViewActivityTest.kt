@@ -8,6 +8,7 @@ import co.torvotro.cinematv.R
 import co.torvotro.cinematv.controller.PagedScreens.start
 import co.torvotro.cinematv.services.PublicViewData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +39,18 @@ class PublicViewActivityTest {
             listOf(R.id.titleLbl, R.id.rateLbl, R.id.lengthLbl, R.id.genreLbl, R.id.descriptionLbl)
                 .map { info.findViewById<TextView>(it).text.toString() },
         )
+    }
+
+    @Test
+    fun theBackgroundStopsChangingOnceTheScreenIsGone() {
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(PublicViewActivity::class.java).setup()
+        val background = controller.get().binding.constraintLayout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // shown: the first frame attaches the window
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the step under way ends
+        val last = background.background
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertSame(last, background.background)
     }
 }

@@ -88,7 +88,11 @@ class SearchActivityTest {
             chips.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<Button>(R.id.filterBtn).performClick()
         }
         filterBtn.performClick()
-        chip(0, "Drama"); chip(0, "Science Fiction") // genres 1 and 4, both kept
+        chip(0, "Documentary"); chip(0, "Drama"); chip(0, "Drama") // genre 10 stays when genre 1 leaves: no title has it
+        filterBtn.performClick()
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.nothing_found) }
+        filterBtn.performClick()
+        chip(0, "Documentary"); chip(0, "Drama"); chip(0, "Science Fiction") // genres 1 and 4, both kept
         chip(1, "Films"); chip(1, "Series") // one type only: Series replaces Films
         chip(2, "2019") // the years 2019 to 2020
         filterBtn.performClick()

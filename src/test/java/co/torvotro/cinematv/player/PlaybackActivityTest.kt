@@ -221,6 +221,16 @@ class PlaybackActivityTest {
     }
 
     @Test
+    fun linksThatArriveAfterLeavingAreTakenQuietly() {
+        Hawk.put("FAMILY_WATCH", false) // the stand-in offers only a family level: the app's own unfiltered level is made
+        val controller = Robolectric.buildActivity(PlaybackActivity::class.java, Intent().putExtra("EPISODE_ID", 1001)).create()
+        val activity = controller.get()
+        controller.destroy()
+        assertNull(activity.field<Any?>("currentFilterLevel"))
+        TestHost.waitUntil { activity.field<Any?>("currentFilterLevel") != null }
+    }
+
+    @Test
     fun unknownEpisodeShowsTheServersMessage() {
         Robolectric.buildActivity(PlaybackActivity::class.java, Intent().putExtra("EPISODE_ID", 999)).setup()
         TestHost.waitUntil { ShadowToast.getLatestToast() != null }

@@ -93,16 +93,16 @@ class CollectionCard(context: Context) : BaseCard(R.layout.card_collection, cont
                 binder.logoImg.invisible()
                 binder.titleLbl.text = item.title
             }
-            // A colour that does not parse is tolerated here as above; without one, a reused card
-            // drops the previous collection's filter.
+            // A reused card drops the previous collection's filter first; a colour that does not
+            // parse is tolerated here as above and leaves none.
+            binder.backgroundImg.clearColorFilter()
             try {
                 if (item.style?.backgroundColor.isNullOrBlank()
                         .not()
                 ) binder.backgroundImg.setColorFilter(
                     Color.parseColor(item.style?.backgroundColor)
-                ) else binder.backgroundImg.clearColorFilter()
+                )
             } catch (_: Exception) {
-                binder.backgroundImg.clearColorFilter()
             }
 
             if (!item.items.isNullOrEmpty()) {

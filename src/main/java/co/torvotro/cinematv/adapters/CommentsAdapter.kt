@@ -296,18 +296,18 @@ class CommentsAdapter(
         adapter.focusAnimation(view!!, hasFocus)
     }
 
-    private fun expandCommentText(item: Comment, it: CommentsAdapter, position: Int, view: View) {
+    private fun expandCommentText(item: Comment, adapter: CommentsAdapter, position: Int, view: View) {
         // Only expandable or spoiled comments toggle.
         if (!item.isTextExpandable && item.isSpoiled != true) {
             return
         }
         item.isTextExpanded = !item.isTextExpanded
         // Rebinding applies the new label visibility.
-        it.notifyItemChanged(position)
+        adapter.notifyItemChanged(position)
     }
 
-    private fun clickComment(it: CommentsAdapter, item: Comment, position: Int, view: View) {
-        it.click(item, position, 0)
+    private fun clickComment(adapter: CommentsAdapter, item: Comment, position: Int, view: View) {
+        adapter.click(item, position, DELETE)
     }
 
     private fun hideDeleteButtonOnFocusLoss(focusBtn: Ref.BooleanRef, item: Comment, newView: ItemCommentBinding) {

@@ -48,18 +48,18 @@ class CommentsAdapter(
     private val maxLines = 3
 
     override fun bind(item: Comment, binding: ViewDataBinding, position: Int) {
-        val newView = binding as ItemCommentBinding
-        val commentSuffix = newView.root.context.getString(R.string.dots)
-        val longestCommentSuffix = newView.root.context.getString(R.string.show_more)
+        val commentBinding = binding as ItemCommentBinding
+        val commentSuffix = commentBinding.root.context.getString(R.string.dots)
+        val longestCommentSuffix = commentBinding.root.context.getString(R.string.show_more)
 
-        newView.usernameLbl.text = item.name
-        newView.sinceTimeLbl.setReferenceTime(item.createdAt?.toMilliseconds() ?: 0L)
-        newView.userImg.glide(item.avatar, R.drawable.ic_avatar)
-        newView.userImg.clipToOutline = true
+        commentBinding.usernameLbl.text = item.name
+        commentBinding.sinceTimeLbl.setReferenceTime(item.createdAt?.toMilliseconds() ?: 0L)
+        commentBinding.userImg.glide(item.avatar, R.drawable.ic_avatar)
+        commentBinding.userImg.clipToOutline = true
         // Rows are recycled, so both buttons are reset on every bind. INVISIBLE keeps the delete
         // button's space in the layout, so revealing it does not shift the row.
-        newView.editBtn.gone()
-        newView.deleteBtn.invisible()
+        commentBinding.editBtn.gone()
+        commentBinding.deleteBtn.invisible()
 
 
         if (item.isTextExpandable) {
@@ -69,7 +69,7 @@ class CommentsAdapter(
                 text.setSpan(
                     ForegroundColorSpan(
                         ResourcesCompat.getColor(
-                            newView.root.resources,
+                            commentBinding.root.resources,
                             R.color.color_see_more,
                             null
                         )
@@ -78,42 +78,42 @@ class CommentsAdapter(
                     item.tempComment.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                newView.commentLbl.setText(text, TextView.BufferType.SPANNABLE)
+                commentBinding.commentLbl.setText(text, TextView.BufferType.SPANNABLE)
             } else {
                 // tempComment is too short to hold both suffixes, so the full comment is shown
                 // instead.
-                newView.commentLbl.text = item.comment
+                commentBinding.commentLbl.text = item.comment
             }
             //endregion
         } else {
             //region Comment Label
             if (item.isSpoiled == false) {
-                newView.commentLbl.text = item.comment
+                commentBinding.commentLbl.text = item.comment
 
             }
             //endregion
         }
 
         //region Expanded Comment Label
-        newView.commentExpandedLbl.text = item.comment
+        commentBinding.commentExpandedLbl.text = item.comment
         //endregion
         //region Spoiled
         if (item.isSpoiled == true) {
             // Runs after the comment text is set, so the spoiler notice replaces it on the
             // collapsed label.
-            newView.commentLbl.setTextColor(
+            commentBinding.commentLbl.setTextColor(
                 ResourcesCompat.getColor(
-                    newView.root.resources,
+                    commentBinding.root.resources,
                     R.color.nugget,
                     null
                 )
             )
-            newView.commentLbl.text =
-                newView.root.context.getString(R.string.this_comment_contains_spoilers_click_to_reveal)
+            commentBinding.commentLbl.text =
+                commentBinding.root.context.getString(R.string.this_comment_contains_spoilers_click_to_reveal)
         } else {
-            newView.commentLbl.setTextColor(
+            commentBinding.commentLbl.setTextColor(
                 ResourcesCompat.getColor(
-                    newView.root.resources,
+                    commentBinding.root.resources,
                     R.color.white_text,
                     null
                 )
@@ -124,20 +124,20 @@ class CommentsAdapter(
         if (item.isTextExpanded) {
             // The expanded label always holds the full comment. This is also how a spoiled comment
             // is revealed.
-            newView.commentLbl.gone()
-            newView.commentExpandedLbl.visible()
+            commentBinding.commentLbl.gone()
+            commentBinding.commentExpandedLbl.visible()
         } else {
-            newView.commentLbl.visible()
-            newView.commentExpandedLbl.gone()
+            commentBinding.commentLbl.visible()
+            commentBinding.commentExpandedLbl.gone()
         }
         //endregion
         //region Expandable
         if (!item.isTextExpandable && item.isSpoiled == false) {
             // Runs after layout so the label's ellipsis state is known
-            newView.root.rootView.post {
+            commentBinding.root.rootView.post {
                 // Any exception here leaves the label as it was bound.
                 try {
-                    newView.commentLbl.layout?.let { layout ->
+                    commentBinding.commentLbl.layout?.let { layout ->
                         if (layout.getEllipsisCount(layout.lineCount - 1) > 0) {
                             val maxLinePlaceStart = layout.getLineStart(0)
                             // This is the end of the second line plus a third of it, using integer
@@ -172,7 +172,7 @@ class CommentsAdapter(
                                 newText.setSpan(
                                     ForegroundColorSpan(
                                         ResourcesCompat.getColor(
-                                            newView.root.resources,
+                                            commentBinding.root.resources,
                                             R.color.color_see_more,
                                             null
                                         )
@@ -181,7 +181,7 @@ class CommentsAdapter(
                                     item.tempComment.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
-                                newView.commentLbl.setText(newText, TextView.BufferType.SPANNABLE)
+                                commentBinding.commentLbl.setText(newText, TextView.BufferType.SPANNABLE)
                             }
                             //endregion
                             item.isTextExpandable = true
@@ -195,27 +195,27 @@ class CommentsAdapter(
         }
 
         //endregion
-        newView.commentFocusBtn.setOnClickListener{ expandCommentText(item, this, position, it) }
+        commentBinding.commentFocusBtn.setOnClickListener{ expandCommentText(item, this, position, it) }
         // 0 is DELETE.
-        newView.deleteBtn.setOnClickListener{ clickComment(this, item, position, it) }
+        commentBinding.deleteBtn.setOnClickListener{ clickComment(this, item, position, it) }
         // Shared by this row's two focus listeners. It is true while either the comment area or
         // the delete button has focus.
         val focusBtn = Ref.BooleanRef()
-        newView.commentFocusBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
+        commentBinding.commentFocusBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
             onCommentFocusChange(
                 item,
                 this,
                 focusBtn,
-                newView,
+                commentBinding,
                 view,
                 hasFocus
             )
         }
-        newView.deleteBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
+        commentBinding.deleteBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
             onFocusChanged(
                 focusBtn,
                 item,
-                newView,
+                commentBinding,
                 this,
                 view,
                 hasFocus
@@ -239,7 +239,7 @@ class CommentsAdapter(
         item: Comment,
         adapter: CommentsAdapter,
         focusBtn: Ref.BooleanRef,
-        newView: ItemCommentBinding,
+        commentBinding: ItemCommentBinding,
         view: View?,
         hasFocus: Boolean
     ) {
@@ -249,7 +249,7 @@ class CommentsAdapter(
             if ((item.userId == adapter.userId && !adapter.isAnyEditing) || item.isEditing) {
                 focusBtn.element = true
                 if (!item.isEditing) {
-                    newView.deleteBtn.animateVisible()
+                    commentBinding.deleteBtn.animateVisible()
                 }
             }
         } else {
@@ -261,7 +261,7 @@ class CommentsAdapter(
                 hideDeleteButtonOnFocusLoss(
                     focusBtn,
                     item,
-                    newView
+                    commentBinding
                 )
             }, 50)
             //endregion
@@ -271,7 +271,7 @@ class CommentsAdapter(
     private fun onFocusChanged(
         focusBtn: Ref.BooleanRef,
         item: Comment,
-        newView: ItemCommentBinding,
+        commentBinding: ItemCommentBinding,
         adapter: CommentsAdapter,
         view: View?,
         hasFocus: Boolean
@@ -279,7 +279,7 @@ class CommentsAdapter(
         if (hasFocus) {
             focusBtn.element = true
             if (!item.isEditing) {
-                newView.deleteBtn.animateVisible()
+                commentBinding.deleteBtn.animateVisible()
             }
         } else {
             focusBtn.element = false
@@ -288,7 +288,7 @@ class CommentsAdapter(
                 onDeleteButtonFocusLost(
                     item,
                     focusBtn,
-                    newView
+                    commentBinding
                 )
             }, 50)
             //endregion
@@ -310,24 +310,24 @@ class CommentsAdapter(
         adapter.click(item, position, DELETE)
     }
 
-    private fun hideDeleteButtonOnFocusLoss(focusBtn: Ref.BooleanRef, item: Comment, newView: ItemCommentBinding) {
+    private fun hideDeleteButtonOnFocusLoss(focusBtn: Ref.BooleanRef, item: Comment, commentBinding: ItemCommentBinding) {
         // Hides the button only if neither view of the row regained focus during the delay.
         if (!focusBtn.element) {
             if (!item.isEditing)
-                newView.deleteBtn.animateInvisible()
+                commentBinding.deleteBtn.animateInvisible()
             else {
                 if (!focusBtn.element)
-                    newView.deleteBtn.animateInvisible()
+                    commentBinding.deleteBtn.animateInvisible()
             }
         }
     }
 
-    private fun onDeleteButtonFocusLost(item: Comment, focusBtn: Ref.BooleanRef, newView: ItemCommentBinding) {
+    private fun onDeleteButtonFocusLost(item: Comment, focusBtn: Ref.BooleanRef, commentBinding: ItemCommentBinding) {
         // Both branches hide the button whenever the flag is false, whatever the editing state.
         if (!focusBtn.element && !item.isEditing) {
-            newView.deleteBtn.animateInvisible()
+            commentBinding.deleteBtn.animateInvisible()
         } else if (!focusBtn.element) {
-            newView.deleteBtn.animateInvisible()
+            commentBinding.deleteBtn.animateInvisible()
         }
     }
 }

@@ -21,29 +21,29 @@ class EpisodesAdapter(
         binding: ViewDataBinding,
         position: Int
     ) {
-        val newView = binding as EpisodeFocusableCardBinding
-        newView.imageView.clipToOutline = true
+        val episodeBinding = binding as EpisodeFocusableCardBinding
+        episodeBinding.imageView.clipToOutline = true
         // Description, then title, joined by " - ".
-        newView.episodeTitleLbl.text = "${item.description} - ${item.title}"
-        newView.episodeDescriptionLbl.text =
+        episodeBinding.episodeTitleLbl.text = "${item.description} - ${item.title}"
+        episodeBinding.episodeDescriptionLbl.text =
             if (item.length != null) item.length!!.toStringLength() else null
-        newView.apply {
+        episodeBinding.apply {
             imageView.glide(item.style?.image, R.drawable.place_holder_4)
         }
-        newView.apply {
+        episodeBinding.apply {
             episodeCard.focusAnimate()
 
         }
-        newView.episodeCard.setOnClickListener { click(item) }
+        episodeBinding.episodeCard.setOnClickListener { click(item) }
         // Percentage of length watched, for example 600 of 2400 gives 25. Missing progress counts
         // as 1, which gives 0 for any length over 100. Missing length divides by 1.
-        newView.progressBar.progress =
+        episodeBinding.progressBar.progress =
             (((item.continueWatchingProgress?.toFloat() ?: 1f).div(item.length?.toFloat() ?: 1f)) * 100).toInt()
-        newView.root.resources.apply {
+        episodeBinding.root.resources.apply {
             // 12 horizontally and 24 vertically, both converted through toDp.
             val left = 12.toDp(this)
             val top = 24.toDp(this)
-            newView.episodeCard.setPadding(left, top, left, top)
+            episodeBinding.episodeCard.setPadding(left, top, left, top)
         }
     }
 }

@@ -200,12 +200,12 @@ class CommentsAdapter(
         commentBinding.deleteBtn.setOnClickListener{ clickComment(this, item, position, it) }
         // Shared by this row's two focus listeners. It is true while either the comment area or
         // the delete button has focus.
-        val focusBtn = Ref.BooleanRef()
+        val keepDeleteButton = Ref.BooleanRef()
         commentBinding.commentFocusBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
             onCommentFocusChange(
                 item,
                 this,
-                focusBtn,
+                keepDeleteButton,
                 commentBinding,
                 view,
                 hasFocus
@@ -213,7 +213,7 @@ class CommentsAdapter(
         }
         commentBinding.deleteBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
             onFocusChanged(
-                focusBtn,
+                keepDeleteButton,
                 item,
                 commentBinding,
                 this,
@@ -238,7 +238,7 @@ class CommentsAdapter(
     private fun onCommentFocusChange(
         item: Comment,
         adapter: CommentsAdapter,
-        focusBtn: Ref.BooleanRef,
+        keepDeleteButton: Ref.BooleanRef,
         commentBinding: ItemCommentBinding,
         view: View?,
         hasFocus: Boolean
@@ -247,7 +247,7 @@ class CommentsAdapter(
             // Shown only for the user's own comment while no other comment is being edited, or for
             // the comment being edited.
             if ((item.userId == adapter.userId && !adapter.isAnyEditing) || item.isEditing) {
-                focusBtn.element = true
+                keepDeleteButton.element = true
                 if (!item.isEditing) {
                     commentBinding.deleteBtn.animateVisible()
                 }
@@ -255,11 +255,11 @@ class CommentsAdapter(
         } else {
             // The 50 ms delay lets the delete button's focus gain set the flag back to true first.
             // Moving focus from the comment to its delete button then keeps the button visible.
-            focusBtn.element = false
+            keepDeleteButton.element = false
             //region Handler
             Handler().postDelayed({
                 hideDeleteButtonOnFocusLoss(
-                    focusBtn,
+                    keepDeleteButton,
                     item,
                     commentBinding
                 )
@@ -269,7 +269,7 @@ class CommentsAdapter(
     }
 
     private fun onFocusChanged(
-        focusBtn: Ref.BooleanRef,
+        keepDeleteButton: Ref.BooleanRef,
         item: Comment,
         commentBinding: ItemCommentBinding,
         adapter: CommentsAdapter,
@@ -277,17 +277,17 @@ class CommentsAdapter(
         hasFocus: Boolean
     ) {
         if (hasFocus) {
-            focusBtn.element = true
+            keepDeleteButton.element = true
             if (!item.isEditing) {
                 commentBinding.deleteBtn.animateVisible()
             }
         } else {
-            focusBtn.element = false
+            keepDeleteButton.element = false
             //region Handler
             Handler().postDelayed({
                 onDeleteButtonFocusLost(
                     item,
-                    focusBtn,
+                    keepDeleteButton,
                     commentBinding
                 )
             }, 50)
@@ -310,23 +310,23 @@ class CommentsAdapter(
         adapter.click(item, position, DELETE)
     }
 
-    private fun hideDeleteButtonOnFocusLoss(focusBtn: Ref.BooleanRef, item: Comment, commentBinding: ItemCommentBinding) {
+    private fun hideDeleteButtonOnFocusLoss(keepDeleteButton: Ref.BooleanRef, item: Comment, commentBinding: ItemCommentBinding) {
         // Hides the button only if neither view of the row regained focus during the delay.
-        if (!focusBtn.element) {
+        if (!keepDeleteButton.element) {
             if (!item.isEditing)
                 commentBinding.deleteBtn.animateInvisible()
             else {
-                if (!focusBtn.element)
+                if (!keepDeleteButton.element)
                     commentBinding.deleteBtn.animateInvisible()
             }
         }
     }
 
-    private fun onDeleteButtonFocusLost(item: Comment, focusBtn: Ref.BooleanRef, commentBinding: ItemCommentBinding) {
+    private fun onDeleteButtonFocusLost(item: Comment, keepDeleteButton: Ref.BooleanRef, commentBinding: ItemCommentBinding) {
         // Both branches hide the button whenever the flag is false, whatever the editing state.
-        if (!focusBtn.element && !item.isEditing) {
+        if (!keepDeleteButton.element && !item.isEditing) {
             commentBinding.deleteBtn.animateInvisible()
-        } else if (!focusBtn.element) {
+        } else if (!keepDeleteButton.element) {
             commentBinding.deleteBtn.animateInvisible()
         }
     }

@@ -212,7 +212,7 @@ class CommentsAdapter(
             )
         }
         commentBinding.deleteBtn.setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
-            onFocusChanged(
+            onDeleteButtonFocusChange(
                 keepDeleteButton,
                 item,
                 commentBinding,
@@ -268,7 +268,7 @@ class CommentsAdapter(
         }
     }
 
-    private fun onFocusChanged(
+    private fun onDeleteButtonFocusChange(
         keepDeleteButton: Ref.BooleanRef,
         item: Comment,
         commentBinding: ItemCommentBinding,

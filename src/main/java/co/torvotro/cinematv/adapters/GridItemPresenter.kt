@@ -43,17 +43,17 @@ class GridItemPresenter : Presenter() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {
         val vh = viewHolder as? ViewHolder
-        val number = item as? String
+        val title = item as? String
 
         // Items that are not Strings, or holders of another type, are ignored.
-        if (vh != null && number != null) {
+        if (vh != null && title != null) {
             val binding = vh.binding
 
             val context: Context = binding.root.context
 
             // Matching uses localized resource strings, so titles must come from the same
             // resources to match. error_fragment maps to ic_filter.
-            val res: Int = when (number) {
+            val res: Int = when (title) {
                 context.getString(R.string.more) -> R.drawable.ic_more
                 context.getString(R.string.profile) -> R.drawable.ic_profile
                 context.getString(R.string.order_movie) -> R.drawable.ic_order_movie
@@ -66,7 +66,7 @@ class GridItemPresenter : Presenter() {
                 binding.preferencesImg.setImageResource(res)
             }
 
-            binding.preferencesTitleLbl.text = number
+            binding.preferencesTitleLbl.text = title
         }
     }
 }

@@ -51,8 +51,8 @@ class SeasonsAdapter(
             shape = GradientDrawable.RECTANGLE
             // Radii go in x,y pairs from top-left clockwise, so only top-left and bottom-right get
             // 13dp corners.
-            val factor = 13.toDp(resources).toFloat()
-            cornerRadii = floatArrayOf(factor, factor, 0.0F, 0.0F, factor, factor, 0.0F, 0.0F)
+            val radius = 13.toDp(resources).toFloat()
+            cornerRadii = floatArrayOf(radius, radius, 0.0F, 0.0F, radius, radius, 0.0F, 0.0F)
         }
         // Stroked: default-background fill with a 3dp border in the colour. Otherwise a solid fill
         // in that colour.

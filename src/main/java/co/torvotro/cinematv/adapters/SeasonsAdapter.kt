@@ -66,10 +66,10 @@ class SeasonsAdapter(
     }
 
 
-    fun selectedSeason(seasonNumber: Int, selectedTitle: (String) -> Unit) {
+    fun selectedSeason(seasonId: Int, selectedTitle: (String) -> Unit) {
         // -1 picks the first season, with "1" as the title if it has none. An empty list changes
         // nothing.
-        if (seasonNumber == -1) {
+        if (seasonId == -1) {
             if (all.isNotEmpty()) {
                 lastClickedPosition = 0
                 all[0].isSelected = true
@@ -80,7 +80,7 @@ class SeasonsAdapter(
             // Any other value matches on season id, not on list index. No match leaves the
             // selection unchanged. Previously selected items are not cleared here.
             all.forEach {
-                if (it.id == seasonNumber) {
+                if (it.id == seasonId) {
                     lastClickedPosition = all.indexOf(it)
                     it.isSelected = true
                     selectedTitle(it.title ?: "1")

@@ -72,9 +72,9 @@ class FilterAdapter(val click: (Filter, FilterData) -> Unit) :
             }
 
             (binding as ItemFilterRowBinding).filterRowRecyclerView.adapter = rowAdapter
-            (binding as ItemFilterRowBinding).filterRowRecyclerView.layoutManager =
+            binding.filterRowRecyclerView.layoutManager =
                 linearLayoutManager
-            (binding as ItemFilterRowBinding).filterTitleLbl.text = item.title
+            binding.filterTitleLbl.text = item.title
         }
     }
 

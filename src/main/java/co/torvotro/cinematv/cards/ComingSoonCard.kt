@@ -15,7 +15,7 @@ class ComingSoonCard(context: Context) : BaseCard(R.layout.card_coming_soon, con
 
     init {
         (binding as CardComingSoonBinding).movieCard.clipToOutline = true
-        (binding as CardComingSoonBinding).imageView.clipToOutline = true
+        binding.imageView.clipToOutline = true
     }
 
     override fun bind(item: Data) {

@@ -17,7 +17,7 @@ class ShowMoreView(context: Context, attributeSet: AttributeSet? = null): Constr
     val binding: ViewShowMoreBinding
 
     init {
-        binding = inflateBinding<ViewShowMoreBinding>(R.layout.view_show_more) as ViewShowMoreBinding
+        binding = inflateBinding<ViewShowMoreBinding>(R.layout.view_show_more)
     }
 
     /**

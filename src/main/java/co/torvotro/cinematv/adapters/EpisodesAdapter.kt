@@ -26,7 +26,7 @@ class EpisodesAdapter(
         // Description, then title, joined by " - ".
         episodeBinding.episodeTitleLbl.text = "${item.description} - ${item.title}"
         episodeBinding.episodeDescriptionLbl.text =
-            if (item.length != null) item.length!!.toStringLength() else null
+            if (item.length != null) item.length.toStringLength() else null
         episodeBinding.apply {
             imageView.glide(item.style?.image, R.drawable.place_holder_4)
         }

@@ -37,7 +37,6 @@ class FilterAdapter(val click: (Filter, FilterData) -> Unit) :
                         // search.
                         val parent = focused.parent as View
                         val position = getPosition(parent)
-                        val itemCount = itemCount
                         val isRTL =
                             binding.root.resources.getBoolean(R.bool.is_right_to_left)
                         // Returning focused keeps focus on the edge item. The last item blocks

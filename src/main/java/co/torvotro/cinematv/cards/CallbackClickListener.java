@@ -9,9 +9,9 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final Function0 callback;
     public final int kind;
 
-    public CallbackClickListener(Function0 function, int kind) {
+    public CallbackClickListener(Function0 callback, int kind) {
         this.kind = kind;
-        this.callback = function;
+        this.callback = callback;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,6 +12,7 @@ import co.torvotro.cinematv.R
 import co.torvotro.cinematv.databinding.ItemCommentBinding
 import co.torvotro.cinematv.model.Comment
 import co.torvotro.cinematv.utilities.BaseAdapter
+import co.torvotro.cinematv.utilities.Prefs
 import co.torvotro.cinematv.utilities.animateInvisible
 import co.torvotro.cinematv.utilities.animateVisible
 import co.torvotro.cinematv.utilities.glide
@@ -44,7 +45,7 @@ class CommentsAdapter(
      * The stored user id, or -1 if none is saved. A row whose comment has the same userId may show
      * its delete button on focus.
      */
-    private val userId: Int? = Hawk.get("USER_ID", -1)
+    private val userId: Int? = Hawk.get(Prefs.USER_ID, -1)
     private val maxLines = 3
 
     override fun bind(item: Comment, binding: ViewDataBinding, position: Int) {

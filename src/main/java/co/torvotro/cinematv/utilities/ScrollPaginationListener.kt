@@ -15,7 +15,7 @@ class ScrollPaginationListener(recyclerView: RecyclerView, loadMoreItems: () -> 
     var isLoading = false
     var isLastPage = false
     var currentPage = 1
-    val pageSize = 20
+    val pageSize = Consts.PAGE_SIZE
 
     init {
         // Initialize the layout manager to be used with the RecyclerView.

@@ -186,8 +186,7 @@ object NetworkClient {
         writeTimeout(30, TimeUnit.SECONDS)
         connectTimeout(30, TimeUnit.SECONDS)
         addInterceptor { chain ->
-            val requestBuilder0 = chain.request().url.toString().replace("%26", "&").replace("%3D", "=")
-            var requestBuilder = requestBuilder0
+            val url = chain.request().url.toString().replace("%26", "&").replace("%3D", "=")
             chain.proceed(chain.request().newBuilder().apply {
                 addHeader("Accept-Language", Locale.getDefault().language)
                 addHeader("Device-Id", getUserDeviceUniqueID())
@@ -200,7 +199,7 @@ object NetworkClient {
                 if (Hawk.get("IS_LOGGED_IN", false)) {
                     addHeader("Authorization", Hawk.get("USER_AUTH_TOKEN", ""))
                 }
-            }.url(requestBuilder).build())
+            }.url(url).build())
         }
         addInterceptor(
             HttpLoggingInterceptor().apply {

@@ -297,12 +297,11 @@ object NetworkClient {
         error(response)
 
     private fun request(): APIInterface {
-        val request = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(Urls.hostOf(Urls.BASE))
             .client(okHttpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(APIInterface::class.java)
-        return request
     }
 
     fun searchCompleteBody(complete: (SearchResponse) -> Unit, response: SearchResponse) =

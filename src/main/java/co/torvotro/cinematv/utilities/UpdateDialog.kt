@@ -92,7 +92,7 @@ class UpdateDialog(context: Context, updater: UpdaterResponse) {
     }
 
     companion object {
-        fun onUpdateClicked(update: UpdateInfo, context: Context, it: DialogInterface, i: Int) {
+        fun onUpdateClicked(update: UpdateInfo, context: Context, dialogInterface: DialogInterface, which: Int) {
             // A valid link in the entry takes priority. Otherwise the store page opens, through
             // the market scheme when Play services report SUCCESS or the web page when they don't.
             val intent = if (URLUtil.isValidUrl(update.link)) {
@@ -122,6 +122,6 @@ class UpdateDialog(context: Context, updater: UpdaterResponse) {
             }
         }
 
-        fun onNegativeClick(it: DialogInterface, i: Int) {}
+        fun onNegativeClick(dialogInterface: DialogInterface, which: Int) {}
     }
 }

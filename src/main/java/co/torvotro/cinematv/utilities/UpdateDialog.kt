@@ -98,8 +98,8 @@ class UpdateDialog(context: Context, updater: UpdaterResponse) {
             val intent = if (URLUtil.isValidUrl(update.link)) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(update.link))
             } else {
-                val availables = GoogleApiAvailability.getInstance()
-                if (availables.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+                val googleApiAvailability = GoogleApiAvailability.getInstance()
+                if (googleApiAvailability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
                             "market://details?id=co.torvotro.cinematv"

@@ -110,10 +110,10 @@ fun Long.toStringLength(): String {
     // The receiver is in seconds, and multiplying by 1000 then converting back gives the same
     // seconds. For example, 5400 gives "1h 30m", 95 gives "1m 35s" and 42 gives "42s". Seconds are
     // dropped once there is a full hour.
-    val hours = TimeUnit.MILLISECONDS.toSeconds(this * 1000).toInt()
-    val h = hours / 3600
-    val m = (hours % 3600) / 60
-    val s = hours % 60
+    val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(this * 1000).toInt()
+    val h = totalSeconds / 3600
+    val m = (totalSeconds % 3600) / 60
+    val s = totalSeconds % 60
     return when {
         h == 0 && m == 0 -> "${s}s"
         h == 0 -> "${m}m ${s}s"

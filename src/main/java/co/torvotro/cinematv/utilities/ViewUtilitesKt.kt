@@ -336,16 +336,16 @@ fun View.animateTextFade(text: String){
         repeatMode = Animation.REVERSE
         //Callback when content is hidden
         setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation) {}
+            override fun onAnimationStart(animation: Animation) {}
             // With one REVERSE repeat, the view fades out over 300 ms and back in over 300 ms. The
             // text is swapped at the repeat, while the view is fully transparent.
-            override fun onAnimationRepeat(arg0: Animation) {
+            override fun onAnimationRepeat(animation: Animation) {
                 when(this@animateTextFade){
                     is TextView -> this@animateTextFade.text = text
                     is Button -> this@animateTextFade.text = text
                 }
             }
-            override fun onAnimationEnd(arg0: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {}
         })
         this@animateTextFade.startAnimation(fade)
     }

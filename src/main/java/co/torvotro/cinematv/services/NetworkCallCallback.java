@@ -15,9 +15,9 @@ public final class NetworkCallCallback implements Function1 {
     public final int caseId;
     public final Function1 callback;
 
-    public NetworkCallCallback(int caseId, Function1 function1) {
+    public NetworkCallCallback(int caseId, Function1 callback) {
         this.caseId = caseId;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class NetworkResultCallback implements Function1 {
     public final int caseId;
     public final Function1 callback;
 
-    public NetworkResultCallback(int caseId, Function1 function1) {
+    public NetworkResultCallback(int caseId, Function1 callback) {
         this.caseId = caseId;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

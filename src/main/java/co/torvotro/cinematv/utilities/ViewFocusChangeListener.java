@@ -14,9 +14,9 @@ public final class ViewFocusChangeListener implements View.OnFocusChangeListener
     public final View view;
     public final float value;
 
-    public ViewFocusChangeListener(Function1 function1, View view, float value, int caseId) {
+    public ViewFocusChangeListener(Function1 callback, View view, float value, int caseId) {
         this.caseId = caseId;
-        this.callback = function1;
+        this.callback = callback;
         this.view = view;
         this.value = value;
     }

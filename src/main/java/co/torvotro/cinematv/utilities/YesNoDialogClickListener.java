@@ -8,9 +8,9 @@ public final class YesNoDialogClickListener implements DialogInterface.OnClickLi
     public final int caseId;
     public final Function0 callback;
 
-    public YesNoDialogClickListener(Function0 function0, int caseId) {
+    public YesNoDialogClickListener(Function0 callback, int caseId) {
         this.caseId = caseId;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

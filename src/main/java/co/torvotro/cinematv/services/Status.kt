@@ -28,8 +28,8 @@ object Status {
 
     var hideSensitiveContent: Boolean
         get() = isHideSensitiveContentEnabled
-        set(bool) { Hawk.put("SENSITIVE_CONTENT",bool) }
+        set(value) { Hawk.put("SENSITIVE_CONTENT",value) }
     var familyWatch: Boolean
         get() = isFamilyWatchEnabled
-        set(bool) { Hawk.put("FAMILY_WATCH",bool) }
+        set(value) { Hawk.put("FAMILY_WATCH",value) }
 }

@@ -72,8 +72,8 @@ public abstract class ActivityActorBinding extends ViewDataBinding {
      * 0. Views must arrive in this parameter order, which differs from the slot order in the
      * Impl's id table.
      */
-    public ActivityActorBinding(Object obj, View view, int i, ImageView actorImg, ConstraintLayout actorLayout, TextView actorNameLbl, ConstraintLayout constraintLayout, Guideline guideline4, Guideline guideline5, RecyclerView knownForRecyclerView, TextView knownForTitleLbl, LoadingLayout loadingLayout, ConstraintLayout overviewConstraint, ExpandableTextView overviewLbl, TextView overviewTitleLbl, ImageView posterImg3, Button readMoreBtn, ImageView readMoreImg, TextView rolesLbl, ScrollView scrollView, View view3, View view4, View view5) {
-        super(obj, view, i);
+    public ActivityActorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actorImg, ConstraintLayout actorLayout, TextView actorNameLbl, ConstraintLayout constraintLayout, Guideline guideline4, Guideline guideline5, RecyclerView knownForRecyclerView, TextView knownForTitleLbl, LoadingLayout loadingLayout, ConstraintLayout overviewConstraint, ExpandableTextView overviewLbl, TextView overviewTitleLbl, ImageView posterImg3, Button readMoreBtn, ImageView readMoreImg, TextView rolesLbl, ScrollView scrollView, View view3, View view4, View view5) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.actorImg = actorImg;
         this.actorLayout = actorLayout;
         this.actorNameLbl = actorNameLbl;
@@ -101,15 +101,15 @@ public abstract class ActivityActorBinding extends ViewDataBinding {
      * it pass DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
-    public static ActivityActorBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityActorBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the data binding mapper which binding class to build for this view.
-        return (ActivityActorBinding) ViewDataBinding.bind(obj, view, R.layout.activity_actor);
+        return (ActivityActorBinding) ViewDataBinding.bind(component, view, R.layout.activity_actor);
     }
 
     @NonNull
     @Deprecated
-    public static ActivityActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object obj) {
-        return (ActivityActorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_actor, viewGroup, attachToRoot, obj);
+    public static ActivityActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityActorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_actor, viewGroup, attachToRoot, component);
     }
 
     public static ActivityActorBinding bind(@NonNull View view) {
@@ -118,9 +118,9 @@ public abstract class ActivityActorBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root is never attached and gets no parent layout params.
-        return (ActivityActorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_actor, null, false, obj);
+        return (ActivityActorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_actor, null, false, component);
     }
 
     @NonNull

@@ -51,8 +51,8 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
      * Arguments after the int must come in this order. The int is the count of observed local
      * fields passed to ViewDataBinding.
      */
-    public ActivityCreateBinding(Object obj, View view, int i, EditText emailTxt, Button googleSignInBtn, Guideline guideline7, TextView haveAccountLbl, ImageView imageView8, EditText nameTxt, TextView orLbl, EditText passwordTxt, ProgressBar progressBar, Button signInLoginBtn, Button switchBtn, EditText usernameTxt) {
-        super(obj, view, i);
+    public ActivityCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText emailTxt, Button googleSignInBtn, Guideline guideline7, TextView haveAccountLbl, ImageView imageView8, EditText nameTxt, TextView orLbl, EditText passwordTxt, ProgressBar progressBar, Button signInLoginBtn, Button switchBtn, EditText usernameTxt) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.emailTxt = emailTxt;
         this.googleSignInBtn = googleSignInBtn;
         this.guideline7 = guideline7;
@@ -72,8 +72,8 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
      * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
-    public static ActivityCreateBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityCreateBinding) ViewDataBinding.bind(obj, view, R.layout.activity_create);
+    public static ActivityCreateBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCreateBinding) ViewDataBinding.bind(component, view, R.layout.activity_create);
     }
 
     public static ActivityCreateBinding bind(@NonNull View view) {
@@ -82,16 +82,16 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityCreateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object obj) {
+    public static ActivityCreateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, viewGroup supplies only layout params. A null parent with false
         // gives a detached root.
-        return (ActivityCreateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create, viewGroup, attachToRoot, obj);
+        return (ActivityCreateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create, viewGroup, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static ActivityCreateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityCreateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create, null, false, obj);
+    public static ActivityCreateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ActivityCreateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create, null, false, component);
     }
 
     @NonNull

@@ -12,13 +12,13 @@ public final class ViewFocusChangeListener implements View.OnFocusChangeListener
     public final int caseId;
     public final Function1 callback;
     public final View view;
-    public final float value;
+    public final float scale;
 
-    public ViewFocusChangeListener(Function1 callback, View view, float value, int caseId) {
+    public ViewFocusChangeListener(Function1 callback, View view, float scale, int caseId) {
         this.caseId = caseId;
         this.callback = callback;
         this.view = view;
-        this.value = value;
+        this.scale = scale;
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class ViewFocusChangeListener implements View.OnFocusChangeListener
         // focused one (focusAnimate(scale, ...)).
         switch (this.caseId) {
             default: {
-                ViewUtilitesKt.applyFocusScale(this.callback, this.value, view, hasFocus);
+                ViewUtilitesKt.applyFocusScale(this.callback, this.scale, view, hasFocus);
                 return;
             }
             case 0: 
         }
-        ViewUtilitesKt.applyFocusAnimation(this.callback, this.view, this.value, hasFocus);
+        ViewUtilitesKt.applyFocusAnimation(this.callback, this.view, this.scale, hasFocus);
     }
 }

@@ -7,15 +7,15 @@ import co.torvotro.cinematv.model.UpdateInfo
 import co.torvotro.cinematv.utilities.UpdateDialog
 
 /**
- * Type 0 handles a parental level choice and expects obj as ParentalAccess and obj2 as
- * PlaybackFragment. Any other type goes to the update dialog with an UpdateInfo and a Context. A
+ * Kind 0 handles a parental level choice and expects data as ParentalAccess and target as
+ * PlaybackFragment. Any other kind goes to the update dialog with an UpdateInfo and a Context. A
  * mismatch throws ClassCastException.
  */
-class DialogClickListener(val obj: Any, val obj2: Any, val type: Int) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        when (type) {
-            0 -> (obj2 as PlaybackFragment).onParentalLevelSelected(obj as ParentalAccess, dialogInterface, i)
-            else -> UpdateDialog.onUpdateClicked(obj as UpdateInfo, obj2 as Context, dialogInterface, i)
+class DialogClickListener(val data: Any, val target: Any, val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> (target as PlaybackFragment).onParentalLevelSelected(data as ParentalAccess, dialogInterface, which)
+            else -> UpdateDialog.onUpdateClicked(data as UpdateInfo, target as Context, dialogInterface, which)
         }
     }
 }

@@ -3,21 +3,21 @@ package co.torvotro.cinematv.player;
 import android.content.DialogInterface;
 
 /**
- * obj must have the type that caseId expects: a PlaybackFragment for 0 or 1, and a
+ * target must have the type that caseId expects: a PlaybackFragment for 0 or 1, and a
  * TrackSelectionView for any other value.
  */
 public final class PlaybackClickListener implements DialogInterface.OnClickListener {
     public final int caseId;
-    public final Object obj;
+    public final Object target;
 
-    public PlaybackClickListener(Object object, int caseId) {
+    public PlaybackClickListener(Object target, int caseId) {
         this.caseId = caseId;
-        this.obj = object;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // A mismatched obj fails with ClassCastException on the cast. caseId 0 falls through to
+        // A mismatched target fails with ClassCastException on the cast. caseId 0 falls through to
         // resolution selection.
         switch (this.caseId) {
             default: {
@@ -27,11 +27,11 @@ public final class PlaybackClickListener implements DialogInterface.OnClickListe
                 throw new UnsupportedOperationException("inline in TrackSelectionDialogBuilder");
             }
             case 1: {
-                ((PlaybackFragment)this.obj).onSubtitleSelected(dialogInterface, which);
+                ((PlaybackFragment)this.target).onSubtitleSelected(dialogInterface, which);
                 return;
             }
             case 0: 
         }
-        ((PlaybackFragment)this.obj).onResolutionSelected(dialogInterface, which);
+        ((PlaybackFragment)this.target).onResolutionSelected(dialogInterface, which);
     }
 }

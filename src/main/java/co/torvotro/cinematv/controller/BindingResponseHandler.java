@@ -40,10 +40,9 @@ public final class BindingResponseHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        int i = this.kind;
         // Any kind other than 0 and 1 reads first as SearchActivity and second as its binding.
-        if (i != 0) {
-            if (i == 1) {
+        if (this.kind != 0) {
+            if (this.kind == 1) {
                 ((OrderActivity) this.second).onOrdersFetchError(this.flag, (ActivityOrderBinding) this.first, (OrderActivity) this.second, (ErrorResponse) p1);
                 return Unit.INSTANCE;
             }

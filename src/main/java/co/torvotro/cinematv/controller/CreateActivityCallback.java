@@ -15,25 +15,24 @@ public final class CreateActivityCallback implements Function1 {
     public final CreateActivity activity;
     public final ActivityCreateBinding binding;
 
-    public CreateActivityCallback(CreateActivity createActivity, ActivityCreateBinding activityCreateBinding, int i) {
-        this.kind = i;
+    public CreateActivityCallback(CreateActivity createActivity, ActivityCreateBinding activityCreateBinding, int kind) {
+        this.kind = kind;
         this.activity = createActivity;
         this.binding = activityCreateBinding;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            CreateActivity.Companion.onLoginError(this.activity, this.binding, (ErrorResponse) obj);
+    public final Object invoke(Object p1) {
+        if (this.kind == 0) {
+            CreateActivity.Companion.onLoginError(this.activity, this.binding, (ErrorResponse) p1);
             return Unit.INSTANCE;
         }
         // Kind 2 and every unknown value go to the sign-up handler.
-        if (i != 1) {
-            CreateActivity.Companion.onSignUpError(this.activity, this.binding, (ErrorResponse) obj);
+        if (this.kind != 1) {
+            CreateActivity.Companion.onSignUpError(this.activity, this.binding, (ErrorResponse) p1);
             return Unit.INSTANCE;
         }
-        CreateActivity.Companion.onEditError(this.activity, this.binding, (ErrorResponse) obj);
+        CreateActivity.Companion.onEditError(this.activity, this.binding, (ErrorResponse) p1);
         return Unit.INSTANCE;
     }
 }

@@ -13,28 +13,27 @@ public final class DetailsActivityCallback implements Function1 {
     public final int kind;
     public final DetailsActivity activity;
 
-    public DetailsActivityCallback(DetailsActivity detailsActivity, int i) {
-        this.kind = i;
+    public DetailsActivityCallback(DetailsActivity detailsActivity, int kind) {
+        this.kind = kind;
         this.activity = detailsActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
+    public final Object invoke(Object p1) {
+        if (this.kind == 0) {
             // The episode click lambda lives only in the activity's episodes adapter.
-            return this.activity.getEpisodesAdapter().getClick().invoke((Data) obj);
+            return this.activity.getEpisodesAdapter().getClick().invoke((Data) p1);
         }
-        if (i == 1) {
-            this.activity.setSelectedSeasonTitle((String) obj);
+        if (this.kind == 1) {
+            this.activity.setSelectedSeasonTitle((String) p1);
             return Unit.INSTANCE;
         }
         // Kind 2 goes to the cast handler, and 3 or above to the trailer handler.
-        if (i != 2) {
-            this.activity.onTrailerClicked((Data) obj);
+        if (this.kind != 2) {
+            this.activity.onTrailerClicked((Data) p1);
             return Unit.INSTANCE;
         }
-        this.activity.onCastClicked((Data) obj);
+        this.activity.onCastClicked((Data) p1);
         return Unit.INSTANCE;
     }
 }

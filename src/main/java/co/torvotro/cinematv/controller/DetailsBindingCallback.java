@@ -16,35 +16,35 @@ public final class DetailsBindingCallback implements Function1 {
     public final DetailsActivity activity;
     public final ActivityDetailsBinding binding;
 
-    public DetailsBindingCallback(DetailsActivity detailsActivity, ActivityDetailsBinding activityDetailsBinding, int i) {
-        this.kind = i;
+    public DetailsBindingCallback(DetailsActivity detailsActivity, ActivityDetailsBinding activityDetailsBinding, int kind) {
+        this.kind = kind;
         this.activity = detailsActivity;
         this.binding = activityDetailsBinding;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                this.activity.onPostInfoLoaded((PostInfoResponse) obj);
+                this.activity.onPostInfoLoaded((PostInfoResponse) p1);
                 return Unit.INSTANCE;
             case 1:
                 // Unboxing a null argument throws NullPointerException, and a non-Boolean throws
                 // ClassCastException. Callers using kind 1 or above must pass a real Boolean.
-                this.activity.onNotificationFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                this.activity.onNotificationFocusChanged(this.binding, ((Boolean) p1).booleanValue());
                 return Unit.INSTANCE;
             case 2:
-                this.activity.onFavouriteFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                this.activity.onFavouriteFocusChanged(this.binding, ((Boolean) p1).booleanValue());
                 return Unit.INSTANCE;
             case 3:
-                this.activity.onLikeFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                this.activity.onLikeFocusChanged(this.binding, ((Boolean) p1).booleanValue());
                 return Unit.INSTANCE;
             case 4:
-                this.activity.onDislikeFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                this.activity.onDislikeFocusChanged(this.binding, ((Boolean) p1).booleanValue());
                 return Unit.INSTANCE;
             // Kind 5 and every higher value go to the comment handler.
             default:
-                this.activity.onCommentFocusChanged(this.binding, ((Boolean) obj).booleanValue());
+                this.activity.onCommentFocusChanged(this.binding, ((Boolean) p1).booleanValue());
                 return Unit.INSTANCE;
         }
     }

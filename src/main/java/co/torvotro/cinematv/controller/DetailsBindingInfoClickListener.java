@@ -16,8 +16,8 @@ public final class DetailsBindingInfoClickListener implements View.OnClickListen
     public final ActivityDetailsBinding binding;
     public final PostInfo info;
 
-    public DetailsBindingInfoClickListener(DetailsActivity detailsActivity, ActivityDetailsBinding activityDetailsBinding, PostInfo postInfo, int i) {
-        this.kind = i;
+    public DetailsBindingInfoClickListener(DetailsActivity detailsActivity, ActivityDetailsBinding activityDetailsBinding, PostInfo postInfo, int kind) {
+        this.kind = kind;
         this.activity = detailsActivity;
         this.binding = activityDetailsBinding;
         this.info = postInfo;
@@ -25,10 +25,9 @@ public final class DetailsBindingInfoClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             this.activity.onDislikeClicked(this.info, view);
-        } else if (i != 1) {
+        } else if (this.kind != 1) {
             this.activity.onLikeClicked(this.info, view);
         } else {
             this.activity.onCommentClicked(this.info, view);

@@ -13,18 +13,17 @@ public final class DetailsInfoClickListener implements View.OnClickListener {
     public final DetailsActivity activity;
     public final PostInfo info;
 
-    public DetailsInfoClickListener(DetailsActivity detailsActivity, PostInfo postInfo, int i) {
-        this.kind = i;
+    public DetailsInfoClickListener(DetailsActivity detailsActivity, PostInfo postInfo, int kind) {
+        this.kind = kind;
         this.activity = detailsActivity;
         this.info = postInfo;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             this.activity.onPlayClicked(this.info, view);
-        } else if (i != 1) {
+        } else if (this.kind != 1) {
             this.activity.onFavoriteClicked(this.info, view);
         } else {
             this.activity.onSubscribeClicked(this.info, view);

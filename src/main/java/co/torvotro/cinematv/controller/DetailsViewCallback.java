@@ -18,18 +18,18 @@ public final class DetailsViewCallback implements Function1 {
     public final DetailsActivity activity;
     public final View view;
 
-    public DetailsViewCallback(DetailsActivity detailsActivity, View view, int i) {
-        this.kind = i;
+    public DetailsViewCallback(DetailsActivity detailsActivity, View view, int kind) {
+        this.kind = kind;
         this.activity = detailsActivity;
         this.view = view;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object p1) {
         // Every kind undoes the optimistic toggle of the clicked button and shows the errors, as
         // each failure lambda in DetailsActivity does.
         this.activity.toggle((ImageButton) this.view);
-        this.activity.toastErrors((ErrorResponse) obj);
+        this.activity.toastErrors((ErrorResponse) p1);
         return Unit.INSTANCE;
     }
 }

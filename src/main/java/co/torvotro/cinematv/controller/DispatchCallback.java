@@ -17,9 +17,9 @@ public final class DispatchCallback implements Function2 {
     public final int kind;
     public final Object target;
 
-    public DispatchCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment fragment;
 
-    public FragmentClickListener(Fragment fragment, int i) {
-        this.kind = i;
+    public FragmentClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -16,25 +16,24 @@ public final class MainFragmentCallback implements Function1 {
     public final int kind;
     public final MainFragment fragment;
 
-    public MainFragmentCallback(MainFragment mainFragment, int i) {
-        this.kind = i;
+    public MainFragmentCallback(MainFragment mainFragment, int kind) {
+        this.kind = kind;
         this.fragment = mainFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            MainFragment.Companion.showErrorToast(this.fragment, (ErrorResponse) obj);
+    public final Object invoke(Object p1) {
+        if (this.kind == 0) {
+            MainFragment.Companion.showErrorToast(this.fragment, (ErrorResponse) p1);
             return Unit.INSTANCE;
         }
-        if (i == 1) {
-            MainFragment.Companion.addSectionRow(this.fragment, (Section) obj);
+        if (this.kind == 1) {
+            MainFragment.Companion.addSectionRow(this.fragment, (Section) p1);
             return Unit.INSTANCE;
         }
         // Kind 2 and every other value expect an UpdaterResponse. Any other type throws
         // ClassCastException.
-        MainFragment.Companion.showUpdateDialog(this.fragment, (UpdaterResponse) obj);
+        MainFragment.Companion.showUpdateDialog(this.fragment, (UpdaterResponse) p1);
         return Unit.INSTANCE;
     }
 }

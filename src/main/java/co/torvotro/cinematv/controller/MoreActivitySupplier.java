@@ -11,8 +11,8 @@ public final class MoreActivitySupplier implements Function0 {
     public final int kind;
     public final MoreActivity activity;
 
-    public MoreActivitySupplier(MoreActivity moreActivity, int i) {
-        this.kind = i;
+    public MoreActivitySupplier(MoreActivity moreActivity, int kind) {
+        this.kind = kind;
         this.activity = moreActivity;
     }
 

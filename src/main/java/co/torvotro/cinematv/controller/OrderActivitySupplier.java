@@ -11,8 +11,8 @@ public final class OrderActivitySupplier implements Function0 {
     public final int kind;
     public final OrderActivity activity;
 
-    public OrderActivitySupplier(OrderActivity orderActivity, int i) {
-        this.kind = i;
+    public OrderActivitySupplier(OrderActivity orderActivity, int kind) {
+        this.kind = kind;
         this.activity = orderActivity;
     }
 

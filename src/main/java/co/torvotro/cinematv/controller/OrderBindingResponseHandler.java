@@ -24,11 +24,10 @@ public final class OrderBindingResponseHandler implements Function1 {
     public final Object invoke(Object p1) {
         // Kind 0 expects OrderPostsResponse, 1 expects ErrorResponse, and every other value
         // expects OrdersResponse.
-        int i = this.kind;
-        if (i != 0) {
+        if (this.kind != 0) {
             // A payload of the wrong type for the kind fails with ClassCastException before the
             // handler runs.
-            if (i != 1) {
+            if (this.kind != 1) {
                 this.activity.onOrdersFetched(this.binding, (OrdersResponse) p1);
                 return Unit.INSTANCE;
             }

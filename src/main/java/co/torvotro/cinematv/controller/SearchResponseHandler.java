@@ -20,9 +20,8 @@ public final class SearchResponseHandler implements Function1 {
     public final Object invoke(Object p1) {
         // Kind 0 takes the query String, 1 a FilterResponse and any other value an ErrorResponse;
         // the payload must match the kind or the cast throws.
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
                 this.activity.onFilterError((ErrorResponse) p1);
                 return Unit.INSTANCE;
             }

@@ -20,9 +20,8 @@ public final class SourceSupplier implements Function0 {
     public final Object invoke() {
         // The target is cast by kind: 0 needs a CommentDialog, 1 an ImageView and any other value
         // an AbstractLongTimeSource; a mismatch throws ClassCastException.
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
                 // The stdlib lambda reads the zero point; markNow is the public member reading it.
                 return ((AbstractLongTimeSource) this.target).markNow();
             }

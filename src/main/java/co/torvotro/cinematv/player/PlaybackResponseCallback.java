@@ -24,30 +24,30 @@ public final class PlaybackResponseCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object p1) {
         // caseId 0 passes a String to handleControlAction, 1 saves watch history, 2 and 3 handle
         // links, and any other value is treated as an episodes error.
         switch (this.caseId) {
             default: {
-                this.fragment.handleEpisodesError((ErrorResponse)object);
+                this.fragment.handleEpisodesError((ErrorResponse)p1);
                 return Unit.INSTANCE;
             }
             case 3: {
-                this.fragment.handleLinksResponse((LinksResponse)object);
+                this.fragment.handleLinksResponse((LinksResponse)p1);
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.fragment.handleLinksError((ErrorResponse)object);
+                this.fragment.handleLinksError((ErrorResponse)p1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Same work as onPause's success lambda: mark sent, clear and store the history.
-                StartActivity.onWatchHistorySent((HashMap) this.fragment.getWatchHistory(), () -> Unit.INSTANCE, (EmptyResponse)object);
+                StartActivity.onWatchHistorySent((HashMap) this.fragment.getWatchHistory(), () -> Unit.INSTANCE, (EmptyResponse)p1);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        this.fragment.controlLambda((String)object);
+        this.fragment.controlLambda((String)p1);
         return Unit.INSTANCE;
     }
 }

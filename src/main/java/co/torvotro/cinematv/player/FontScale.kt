@@ -1,6 +1,6 @@
 package co.torvotro.cinematv.player
 
-// Bounds of the subtitle font scale: a() keeps it at least 0.5, b() at most 3.
-internal fun Float.a(): Float = coerceAtLeast(0.5f)
+// Bounds of the subtitle font scale: atLeastMinFontScale() keeps it at least 0.5, atMostMaxFontScale() at most 3.
+internal fun Float.atLeastMinFontScale(): Float = coerceAtLeast(0.5f)
 
-internal fun Float.b(): Float = coerceAtMost(3f)
+internal fun Float.atMostMaxFontScale(): Float = coerceAtMost(3f)

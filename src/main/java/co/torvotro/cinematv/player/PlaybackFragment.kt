@@ -379,12 +379,12 @@ class PlaybackFragment : VideoSupportFragment() {
     }
 
     fun handleLinksError(errorResponse: ErrorResponse) {
-        val links = errorResponse.errors
+        val errors = errorResponse.errors
         context?.let { ctx ->
-            if ((links?.size) != null && links.isNotEmpty()) {
+            if ((errors?.size) != null && errors.isNotEmpty()) {
                 Toast.makeText(
                     ctx,
-                    links.getSafeItem(0)?.message,
+                    errors.getSafeItem(0)?.message,
                     Toast.LENGTH_LONG
                 ).show()
             } else {
@@ -447,7 +447,7 @@ class PlaybackFragment : VideoSupportFragment() {
             mPlayerAdapter = LeanbackPlayerAdapter(it, mPlayer!!, UPDATE_DELAY, subtitleView)
             mPlaylistActionListener = PlaylistActionListener()
             mPlayerGlue = VideoPlayerGlue(it, mPlayerAdapter!!, mPlaylistActionListener!!, isMovie) { action ->
-                controlLambda(action)
+                handleControlAction(action)
             }
             mPlayerGlue?.let { playerGlue ->
                 playerGlue.host = VideoSupportFragmentGlueHost(this@PlaybackFragment)
@@ -465,7 +465,7 @@ class PlaybackFragment : VideoSupportFragment() {
             }
 
             // every second: skip filtered cuts and store the watch progress
-            val h = Handler(Looper.getMainLooper())
+            val handler = Handler(Looper.getMainLooper())
             // Reschedules itself only while a player exists and an episode is active.
             // releasePlayer nulls mPlayer, which ends the loop on the next tick.
             runnable = Runnable {
@@ -487,10 +487,10 @@ class PlaybackFragment : VideoSupportFragment() {
                     // successfully.
                     Hawk.put("IS_PROGRESS_SENT", false)
                     Status.tempWatchHistory[activeEpisodeId] = currentProgress / 1000
-                    h.postDelayed(runnable, 1000L)
+                    handler.postDelayed(runnable, 1000L)
                 }
             }
-            h.postDelayed(runnable, 1000L)
+            handler.postDelayed(runnable, 1000L)
 
             val controlsDock = it.findViewById<View>(R.id.playback_controls_dock)
             val dockParent = controlsDock?.parent
@@ -513,13 +513,13 @@ class PlaybackFragment : VideoSupportFragment() {
     }
 
     private fun configureSubtitleView() {
-        val backgroundColor = Color.argb(0xFF, 0xFF, 0xFF, 0xFF)
-        val textColor = Color.argb(0xFF, 0x2B, 0x2B, 0x2B)
+        val foregroundColor = Color.argb(0xFF, 0xFF, 0xFF, 0xFF)
+        val edgeColor = Color.argb(0xFF, 0x2B, 0x2B, 0x2B)
         // CaptionStyleCompat takes foreground, background, window, edge type, edge color, typeface
-        // in that order, so the value named backgroundColor is the white glyph color and textColor
+        // in that order, so the value named foregroundColor is the white glyph color and edgeColor
         // is the dark outline color; background and window stay transparent.
         val captionStyle = CaptionStyleCompat(
-            backgroundColor, Color.TRANSPARENT, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_OUTLINE, textColor, activity?.let { ResourcesCompat.getFont(it, R.font.roboto) }
+            foregroundColor, Color.TRANSPARENT, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_OUTLINE, edgeColor, activity?.let { ResourcesCompat.getFont(it, R.font.roboto) }
         )
         fontScale = Hawk.get("SUBTITLE_FONT_SIZE", 1.2f)
         subtitleView?.setStyle(captionStyle)
@@ -774,19 +774,19 @@ class PlaybackFragment : VideoSupportFragment() {
     }
 
     private fun incrementFontSize() {
-        // Grows by 5% per press, for example 1.2 to 1.26, then passes through b(). The result is
+        // Grows by 5% per press, for example 1.2 to 1.26, then passes through atMostMaxFontScale(). The result is
         // persisted so configureSubtitleView restores it.
         fontScale *= 1.05f
-        fontScale = fontScale.b()
+        fontScale = fontScale.atMostMaxFontScale()
         subtitleView?.setFractionalTextSize(0.0533f * fontScale)
         Hawk.put("SUBTITLE_FONT_SIZE", fontScale)
     }
 
     private fun decrementFontSize() {
-        // Shrinks by 5% per press, for example 1.26 to 1.2, then passes through a(), and persists
+        // Shrinks by 5% per press, for example 1.26 to 1.2, then passes through atLeastMinFontScale(), and persists
         // the result.
         fontScale /= 1.05f
-        fontScale = fontScale.a()
+        fontScale = fontScale.atLeastMinFontScale()
         subtitleView?.setFractionalTextSize(0.0533f * fontScale)
         Hawk.put("SUBTITLE_FONT_SIZE", fontScale)
     }
@@ -1056,13 +1056,13 @@ class PlaybackFragment : VideoSupportFragment() {
             // A new episode starts from the first resolution and the first subtitle.
             selectedResolutionIndex = 0
             selectedSubtitleIndex = 0
-            getEpisodeLinks(it.id?.toInt() ?: 0)
+            getEpisodeLinks(it.id ?: 0)
         }
         lastPlayingId = episode.id
         lastPlayingView = episode.id?.let { episodesViews?.get(it) }
     }
 
-    fun controlLambda(controlActionType: String) {
+    fun handleControlAction(controlActionType: String) {
         when (controlActionType) {
             "CONTROL_CAPTION" -> changeSubtitle()
             "CONTROL_RESOLUTION" -> changeResolution()
@@ -1123,7 +1123,7 @@ class PlaybackFragment : VideoSupportFragment() {
                 val episodeId = item.id
                 if (episodeId != null) {
                     // Caches the clicked card so switchEpisode can update it.
-                    episodesViews?.put(episodeId.toInt(), itemViewHolder.view as EpisodeCard)
+                    episodesViews?.put(episodeId, itemViewHolder.view as EpisodeCard)
                 }
 
                 switchEpisode(item)
@@ -1136,8 +1136,8 @@ class PlaybackFragment : VideoSupportFragment() {
      * same instance. For example, a cut of 12345..15001 becomes 12000..16000. A null start or end
      * becomes 0. Intro and outro are not touched.
      */
-    private fun roundCutsToSeconds(it: ParentalAccess?): ParentalAccess? {
-        it?.levels?.forEach { level ->
+    private fun roundCutsToSeconds(parentalAccess: ParentalAccess?): ParentalAccess? {
+        parentalAccess?.levels?.forEach { level ->
             level.cuts?.forEach { cut ->
                 val cutStart = cut.start ?: 0L
                 // round down
@@ -1148,6 +1148,6 @@ class PlaybackFragment : VideoSupportFragment() {
                 cut.end = ceil((cutEnd / 1000.0F).toDouble()).times(1000F).toLong()
             }
         }
-        return it
+        return parentalAccess
     }
 }

@@ -47,7 +47,7 @@ public final class PlaybackResponseCallback implements Function1 {
             }
             case 0: 
         }
-        this.fragment.controlLambda((String)p1);
+        this.fragment.handleControlAction((String)p1);
         return Unit.INSTANCE;
     }
 }

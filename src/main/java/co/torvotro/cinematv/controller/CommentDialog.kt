@@ -233,15 +233,15 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
             }
         }
 
-        fun onLoadError(isFirst: Boolean, binding: DailogCommentsBinding, dialog: CommentDialog, it: ErrorResponse) = with(binding) {
+        fun onLoadError(isFirst: Boolean, binding: DailogCommentsBinding, dialog: CommentDialog, response: ErrorResponse) = with(binding) {
             // Only the first load reports errors to the user. A failed later page drops its
             // loading row and is asked for again on the next scroll.
             if (isFirst) {
                 progressBar.gone()
-                if (!it.errors.isNullOrEmpty()){
+                if (!response.errors.isNullOrEmpty()){
                     // Only the first error's message is shown. A null error or message shows
                     // nothing.
-                    val error = it.errors[0] as Error?
+                    val error = response.errors[0] as Error?
                     error?.message?.let { message ->
                         message.toast(dialog.context)
                     }

@@ -29,10 +29,10 @@ class MoreActivity : BaseActivity() {
     lateinit var binding: ActivityMoreBinding
 
     fun handleMoreResponse(
-        it: MoreResponse?
+        response: MoreResponse?
     ) {
         binding.apply {
-            setupUI(it)
+            setupUI(response)
             scrollView.visible()
             loadingLayout.finished()
         }
@@ -55,11 +55,11 @@ class MoreActivity : BaseActivity() {
     }
 
     private fun showError(
-        it: ErrorResponse
+        response: ErrorResponse
     ) {
         binding.apply {
-            if (it.errors?.isNotEmpty() == true) {
-                val message = it.errors[0]?.message
+            if (response.errors?.isNotEmpty() == true) {
+                val message = response.errors[0]?.message
                 loadingLayout.error(message)
             } else {
                 loadingLayout.error()
@@ -111,12 +111,12 @@ class MoreActivity : BaseActivity() {
 
     private fun newAdapter(): NormalPosterAdapter {
         return NormalPosterAdapter(
-                click = { it, p -> onCardClick(it, p) }
+                click = { data, position -> onCardClick(data, position) }
         )
     }
 
     private fun setupUI(
-        it: MoreResponse?
+        response: MoreResponse?
     ) {
         // bind profile card view
         val profile: ProfileResponse? = Hawk.get("USER_PROFILE", ProfileResponse())
@@ -126,7 +126,7 @@ class MoreActivity : BaseActivity() {
             binding.profileCardView.bind(profile) { openProfile() }
         }
 
-        it?.sections?.forEach { section ->
+        response?.sections?.forEach { section ->
             if (section?.sectionType == Cards.EnumSection.NORMAL_POSTER.value) {
                 // Null data passes the first test but yields a null cardType, so it is skipped.
                 // Only the first item's cardType is checked.

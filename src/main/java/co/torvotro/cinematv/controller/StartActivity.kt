@@ -53,8 +53,8 @@ class StartActivity : BaseActivity() {
     }
 
     /** Picks the primary URL when the check passes, otherwise the fallback URL. */
-    private fun handleCheckSuccess(it: CheckIfHRiNSResponse?) {
-        if (it?.status == true) {
+    private fun handleCheckSuccess(response: CheckIfHRiNSResponse?) {
+        if (response?.status == true) {
             // The flag is stored only on success, so a fallback result repeats the check on the
             // next launch.
             Hawk.put("IS_HRINS_CHECK_DONE", true)
@@ -68,7 +68,7 @@ class StartActivity : BaseActivity() {
     }
 
     /** Couldn't reach the check endpoint at all: assume the fallback URL and press on. */
-    private fun handleCheckError(it: ErrorResponse) {
+    private fun handleCheckError(error: ErrorResponse) {
         Urls.BASE = "https://api-fallback.example/api/v4/"
         call()
     }
@@ -141,15 +141,15 @@ class StartActivity : BaseActivity() {
         /** Marks the local progress as sent, clears it and continues. */
         @JvmStatic
         fun onWatchHistorySent(
-            it: HashMap<Number, Number>,
+            progressMap: HashMap<Number, Number>,
             finishBlock: () -> Unit,
             response: EmptyResponse?
         ) {
             Hawk.put("IS_PROGRESS_SENT", true)
             // The same map instance is cleared and stored back, so the stored history becomes
             // empty.
-            it.clear()
-            Hawk.put("LOCAL_HISTORY", it)
+            progressMap.clear()
+            Hawk.put("LOCAL_HISTORY", progressMap)
             finishBlock.invoke()
         }
 
@@ -161,8 +161,8 @@ class StartActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onCheckIfHRiNSSuccess(cb: (CheckIfHRiNSResponse?) -> Unit, it: CheckIfHRiNSResponse?) {
-            cb(it)
+        fun onCheckIfHRiNSSuccess(cb: (CheckIfHRiNSResponse?) -> Unit, response: CheckIfHRiNSResponse?) {
+            cb(response)
         }
 
         @JvmStatic
@@ -171,18 +171,18 @@ class StartActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onCreateErrorFallback(startActivity: StartActivity, it: ErrorResponse) {
+        fun onCreateErrorFallback(startActivity: StartActivity, error: ErrorResponse) {
             handleCreateError(startActivity)
         }
 
         @JvmStatic
-        fun onCheckIfHRiNSResponse(startActivity: StartActivity, it: CheckIfHRiNSResponse?) {
-            handleCheckSuccess(startActivity, it)
+        fun onCheckIfHRiNSResponse(startActivity: StartActivity, response: CheckIfHRiNSResponse?) {
+            handleCheckSuccess(startActivity, response)
         }
 
         @JvmStatic
-        fun onDiscoverLoaded(startActivity: StartActivity, it: DiscoverResponse?) {
-            loadDiscover(startActivity, it)
+        fun onDiscoverLoaded(startActivity: StartActivity, response: DiscoverResponse?) {
+            loadDiscover(startActivity, response)
         }
 
         @JvmStatic
@@ -209,8 +209,8 @@ class StartActivity : BaseActivity() {
         // Callback bodies.
         // ---------------------------------------------------------------------
 
-        private fun handleCheckSuccess(startActivity: StartActivity, it: CheckIfHRiNSResponse?) {
-            if (it?.status == true) {
+        private fun handleCheckSuccess(startActivity: StartActivity, response: CheckIfHRiNSResponse?) {
+            if (response?.status == true) {
                 Hawk.put("IS_HRINS_CHECK_DONE", true)
                 Urls.BASE = "https://api.example/api/v4/"
                 startActivity.checkForContinueWatching { handleContinueWatchingComplete(startActivity) }
@@ -230,13 +230,13 @@ class StartActivity : BaseActivity() {
         }
 
         /** Populates (or resets) the discover sections and drops the user into the main screen. */
-        private fun loadDiscover(startActivity: StartActivity, it: DiscoverResponse?) {
+        private fun loadDiscover(startActivity: StartActivity, response: DiscoverResponse?) {
             // Cleared first so a repeated load does not duplicate sections; if sections is null,
             // nothing is cleared or added.
             ResponseData.discover.sections?.clear()
 
-            if (!it?.sections.isNullOrEmpty()) {
-                it?.sections?.let { sections -> ResponseData.discover.sections?.addAll(sections) }
+            if (!response?.sections.isNullOrEmpty()) {
+                response?.sections?.let { sections -> ResponseData.discover.sections?.addAll(sections) }
             } else {
                 // Set only when the response is null or has no sections.
                 Status.didAlreadyLoaded = true
@@ -248,14 +248,14 @@ class StartActivity : BaseActivity() {
             startActivity.finish()
         }
 
-        private fun checkError(startActivity: StartActivity, it: ErrorResponse) {
+        private fun checkError(startActivity: StartActivity, response: ErrorResponse) {
 
             // If the error is due to invalid authentication, simply log out to get rid
             // of the problem instead of showing an error.
             var isAuthError = false
 
-            if (it.errors != null) {
-                for (error in it.errors!!) {
+            if (response.errors != null) {
+                for (error in response.errors!!) {
                     // The loop stops at the first match, so discover is asked for again only once.
                     if (error?.code == "AUTH_58") {
                         Hawk.put("IS_LOGGED_IN", false)
@@ -293,9 +293,9 @@ class StartActivity : BaseActivity() {
 
                 // Prefer the server-provided error message when one is available,
                 // otherwise fall back to the layout's default error.
-                if (!it.errors.isNullOrEmpty()) {
+                if (!response.errors.isNullOrEmpty()) {
                     // Only the first error's message is shown.
-                    startActivity.loadingLayout.error(it.errors!![0]?.message)
+                    startActivity.loadingLayout.error(response.errors!![0]?.message)
                 } else {
                     startActivity.loadingLayout.error()
                 }

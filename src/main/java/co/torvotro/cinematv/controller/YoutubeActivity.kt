@@ -62,7 +62,7 @@ class YoutubeActivity : BaseActivity() {
 
         /** Consumes the long-click. */
         @JvmStatic
-        fun consumeLongClick(it: View): Boolean {
+        fun consumeLongClick(view: View): Boolean {
             // Returning true marks the long click as handled, so the WebView's default long-press
             // handling does not run.
             return true

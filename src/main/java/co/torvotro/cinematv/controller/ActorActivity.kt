@@ -161,7 +161,7 @@ class ActorActivity: BaseActivity() {
                             isShowMoreCard = true
                             // A missing linker id becomes 0, and a missing type becomes an empty
                             // string.
-                            linkerId = it.linker.id?.toInt() ?: 0
+                            linkerId = it.linker.id ?: 0
                             linkerType = it.linker.type ?: ""
                             showMoreSectionTitle = it.title ?: ""
                         }

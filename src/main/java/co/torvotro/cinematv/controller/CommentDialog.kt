@@ -189,7 +189,7 @@ class CommentDialog(val context: Context, private val windowManager: WindowManag
             when (action) {
                 0 ->{ // Delete
                     root.context.run {
-                        YesNoDialog.show(this, getString(R.string.delete_comment), getString(R.string.delete_comment_body), 0, {
+                        YesNoDialog.show(this, getString(R.string.delete_comment), getString(R.string.delete_comment_body), YesNoDialog.DELETE, {
                                 onDeleteConfirmed(dialog, comment, binding) })
                     }
                 }

@@ -971,7 +971,7 @@ class DetailsActivity: BaseActivity() {
         super.onActivityResult(requestCode, resultcode, intent)
         // A speech result for request code 19 goes to the comments dialog; an empty result is
         // ignored.
-        if ((resultcode == RESULT_OK) && (requestCode == 19)) {
+        if ((resultcode == RESULT_OK) && (requestCode == CommentDialog.REQUEST_CODE)) {
             resultSpeech = intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.getSafeItem(0) ?: ""
             if(resultSpeech != "")
                 commentsDialog?.setResultSpeech(resultSpeech)

@@ -133,7 +133,7 @@ class MainFragment : BrowseSupportFragment() {
                             requireContext(),
                             getString(R.string.clear),
                             getString(R.string.clear_msg),
-                            0,
+                            YesNoDialog.DELETE,
                             { removeFromWatchHistory(data, this) }
                         )
                     }

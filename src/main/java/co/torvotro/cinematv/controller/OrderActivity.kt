@@ -312,7 +312,7 @@ class OrderActivity : BaseActivity() {
         }
     }
 
-    private fun setDate(order: Order) {
+    private fun setData(order: Order) {
 
         // The field titles, hidden at setup, are shown once, when the first order is displayed.
         if (!didLoadOrderInfo) {
@@ -329,8 +329,6 @@ class OrderActivity : BaseActivity() {
             }
         }
 
-        val colorOrange: Int = R.color.orange
-
         binding.orderTitleLbl.text = order.title
         binding.orderNoteLbl.text = order.note
         binding.adminReplyLbl.text = order.adminMessage
@@ -339,7 +337,7 @@ class OrderActivity : BaseActivity() {
             val (status, color) = when(it) {
                 "rejected" -> Pair(getString(R.string.rejected), R.color.red)
                 "finished" -> Pair(getString(R.string.finished), R.color.green)
-                else -> Pair(getString(R.string.pending), colorOrange)
+                else -> Pair(getString(R.string.pending), R.color.orange)
             }
 
             binding.orderStatusLbl.text = status
@@ -354,7 +352,7 @@ class OrderActivity : BaseActivity() {
         // A null row means an order was picked: its details are shown, and posters load only for
         // finished orders.
         if (activatedRow == null) {
-            setDate(order)
+            setData(order)
 
             if (order.status == "finished")
                 fetchOrder(order.id ?: 0)

@@ -77,7 +77,7 @@ class ProfileActivity : BaseActivity() {
                 binding.root.context,
                 getString(R.string.logout),
                 getString(R.string.logout_message),
-                3,
+                YesNoDialog.WARNING,
                 { clearSession() },
                 {  }
         )

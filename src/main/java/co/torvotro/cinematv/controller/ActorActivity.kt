@@ -73,10 +73,10 @@ class ActorActivity: BaseActivity() {
                 // The listener removes itself, so the overflow check runs only on the first draw
                 // after the text is set.
                 binding.overviewLbl.viewTreeObserver.removeOnPreDrawListener(this)
-                val l = binding.overviewLbl.layout
-                val lines = l.lineCount
+                val layout = binding.overviewLbl.layout
+                val lines = layout.lineCount
                 // The whole overview fits without ellipsis, so there is nothing to expand
-                if ( lines > 0 && l.getEllipsisCount(lines - 1) <= 0 ) {
+                if ( lines > 0 && layout.getEllipsisCount(lines - 1) <= 0 ) {
                     binding.readMoreBtn.gone()
                     binding.readMoreImg.gone()
                 }

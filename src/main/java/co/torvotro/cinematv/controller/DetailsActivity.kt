@@ -710,13 +710,13 @@ class DetailsActivity: BaseActivity() {
      * changeStatus(view, false) leaves the icon as it is.
      */
     private fun changeStatus(imageView: ImageButton, activeState: Boolean){
-        val f = toggleButtons[imageView.tag]
-        if(f != null && activeState != f.isActive) {
-            f.isActive = activeState
-            if (f.isActive)
-                imageView.setImageResource(f.activeResId)
+        val status = toggleButtons[imageView.tag]
+        if(status != null && activeState != status.isActive) {
+            status.isActive = activeState
+            if (status.isActive)
+                imageView.setImageResource(status.activeResId)
             else
-                imageView.setImageResource(f.deactivateResId)
+                imageView.setImageResource(status.deactivateResId)
         }
     }
 

@@ -13,11 +13,11 @@ class DetailsReadMoreOnPreDrawListener(
 
     override fun onPreDraw(): Boolean {
         binding.descriptionLbl.viewTreeObserver.removeOnPreDrawListener(this)
-        val l = binding.descriptionLbl.layout
+        val layout = binding.descriptionLbl.layout
         // A layout that is not there yet counts as zero lines, which leaves the controls visible.
-        val lines = l?.lineCount ?: 0
+        val lines = layout?.lineCount ?: 0
         // The whole description fits without ellipsis, so there is nothing to expand
-        if ( lines > 0 && (l?.getEllipsisCount(lines - 1) ?: 0) <= 0 ) {
+        if ( lines > 0 && (layout?.getEllipsisCount(lines - 1) ?: 0) <= 0 ) {
             activity.run {
                 binding.readMoreBtn.gone()
                 binding.readMoreImg.gone()

@@ -80,8 +80,8 @@ class MainFragment : BrowseSupportFragment() {
         // Goes back to the start screen only when discover has no sections and nothing was loaded
         // yet; either condition alone keeps this screen.
         if (sections.isNullOrEmpty() && !Status.didAlreadyLoaded) {
-            val i = Intent(context, StartActivity::class.java)
-            startActivity(i)
+            val intent = Intent(context, StartActivity::class.java)
+            startActivity(intent)
             activity?.finish()
         }
 
@@ -180,7 +180,7 @@ class MainFragment : BrowseSupportFragment() {
             val title = section.title ?: ""
             header = HeaderItem(headerId++, title)
 
-            val listRow = ListRow(header, setAdapter(section, cardType))
+            val listRow = ListRow(header, newSectionAdapter(section, cardType))
             if (cardType == Cards.EnumCard.CONTINUE_WATCHING) {
                 // With several continue-watching sections, the last one built is kept here.
                 continueWatchListRow = listRow
@@ -199,7 +199,7 @@ class MainFragment : BrowseSupportFragment() {
             ContextCompat.getColor(requireActivity(), R.color.default_background_black)
     }
 
-    private fun setAdapter(section: Section, cardType: Cards.EnumCard): ArrayObjectAdapter {
+    private fun newSectionAdapter(section: Section, cardType: Cards.EnumCard): ArrayObjectAdapter {
         val presenter = CardPresenter(cardType) { view, data -> onCardLongClicked(this, view, data) }
 
         /*
@@ -513,7 +513,7 @@ class MainFragment : BrowseSupportFragment() {
                 when (cardType) {
                     Cards.EnumCard.FEATURED -> {
                         listRow =
-                            ListRow(if (section == null) null else fragment.setAdapter(section, cardType))
+                            ListRow(if (section == null) null else fragment.newSectionAdapter(section, cardType))
                         if (cardType == Cards.EnumCard.CONTINUE_WATCHING) {
                             fragment.continueWatchListRow = listRow
                         }
@@ -530,7 +530,7 @@ class MainFragment : BrowseSupportFragment() {
                         // Header id is fixed at 3, matching the insert position.
                         val header = HeaderItem(3, title)
                         listRow =
-                            ListRow(header, if (section == null) null else fragment.setAdapter(section, cardType))
+                            ListRow(header, if (section == null) null else fragment.newSectionAdapter(section, cardType))
                         if (cardType == Cards.EnumCard.CONTINUE_WATCHING) {
                             fragment.continueWatchListRow = listRow
                         }
@@ -542,7 +542,7 @@ class MainFragment : BrowseSupportFragment() {
                 * continue watching is already shown so just add the new data to this row
                 * */
                 fragment.continueWatchAdapter?.apply {
-                    // the show-more card that setAdapter put last stays
+                    // the show-more card that newSectionAdapter put last stays
                     removeItems(0, (0 until size()).count { (get(it) as? Data)?.isShowMoreCard != true })
                     addAll(0, section?.data.orEmpty())
                 }

@@ -53,7 +53,7 @@ class SectionsFragment : BrowseSupportFragment() {
     private val linkerType by lazy { readLinkerType() }
 
     fun loadCards() {
-        var i = 0L
+        var headerId = 0L
         val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         var header: HeaderItem
         loadingLayout?.loading()
@@ -70,8 +70,8 @@ class SectionsFragment : BrowseSupportFragment() {
                             cardType?.let {
                                 // Ids advance only for sections with a known card type, so skipped
                                 // sections leave no gaps: three rows get ids 0, 1 and 2.
-                                header = HeaderItem(i++, section.title ?: "")
-                                rowsAdapter.add(ListRow(header, setAdapter(section, cardType)))
+                                header = HeaderItem(headerId++, section.title ?: "")
+                                rowsAdapter.add(ListRow(header, newSectionAdapter(section, cardType)))
                             }
                         }
                         loadingLayout?.finished()
@@ -99,19 +99,18 @@ class SectionsFragment : BrowseSupportFragment() {
         }
     }
 
-    private fun setAdapter(section: Section, cardType: EnumCard): ArrayObjectAdapter {
-        var i = 0
+    private fun newSectionAdapter(section: Section, cardType: EnumCard): ArrayObjectAdapter {
         val listRowAdapter = ArrayObjectAdapter(CardPresenter(cardType))
         // Section data goes in from index 0; the show-more card is added after it, so it is always
         // last in the row.
-        listRowAdapter.addAll(i, section.data)
+        listRowAdapter.addAll(0, section.data)
         // Sections with a linker end with a "show more" card
         section.linker?.let {
             val card = Data()
             card.let { data ->
                 data.isShowMoreCard = true
                 // With no linker id, 0 is used.
-                data.linkerId = it.id ?: i
+                data.linkerId = it.id ?: 0
                 data.linkerType = it.type ?: ""
                 data.showMoreSectionTitle = section.title ?: ""
                 // Marks collection rows so the click handler adds IS_COLLECTION_SHOW_MORE when

@@ -416,10 +416,10 @@ class CreateActivity : BaseActivity() {
             Hawk.put("IS_LOGGED_IN", true)
             val jwt = response?.jwt ?: ""
             Hawk.put("USER_AUTH_TOKEN", jwt)
-            val jwtClass = JWT(response?.jwt ?: "")
+            val decodedJwt = JWT(response?.jwt ?: "")
             // If the token has no integer "id" claim, -1 is stored and also sent to OneSignal as
             // "-1".
-            val userId = jwtClass.getClaim("id").asInt() ?: -1
+            val userId = decodedJwt.getClaim("id").asInt() ?: -1
             Hawk.put("USER_ID", userId)
             OneSignal.setExternalUserId(userId.toString())
             Status.userDidLoggedIn = true
@@ -470,8 +470,8 @@ class CreateActivity : BaseActivity() {
             Hawk.put("IS_LOGGED_IN", true)
             val jwt = response?.jwt ?: ""
             Hawk.put("USER_AUTH_TOKEN", jwt)
-            val jwtClass = JWT(response?.jwt ?: "")
-            val userId = jwtClass.getClaim("id").asInt() ?: -1
+            val decodedJwt = JWT(response?.jwt ?: "")
+            val userId = decodedJwt.getClaim("id").asInt() ?: -1
             Hawk.put("USER_ID", userId)
             OneSignal.setExternalUserId(userId.toString())
             Status.userDidLoggedIn = true
@@ -518,8 +518,8 @@ class CreateActivity : BaseActivity() {
             Hawk.put("IS_LOGGED_IN", true)
             val jwt = response?.jwt ?: ""
             Hawk.put("USER_AUTH_TOKEN", jwt)
-            val jwtClass = JWT(response?.jwt ?: "")
-            val userId = jwtClass.getClaim("id").asInt() ?: -1
+            val decodedJwt = JWT(response?.jwt ?: "")
+            val userId = decodedJwt.getClaim("id").asInt() ?: -1
             Hawk.put("USER_ID", userId)
             OneSignal.setExternalUserId(userId.toString())
             Status.userDidLoggedIn = true

@@ -230,7 +230,6 @@ class DetailsActivity: BaseActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupUI(){
-        val binding = binding
         postInfoResponse?.postInfo?.apply {
             color = ColorUtils.getIntColorOrDefault(backgroundColor)
             if(contentControl == "FAMILY") {
@@ -419,7 +418,6 @@ class DetailsActivity: BaseActivity() {
     }
 
     private fun setupAdapters(){
-        val binding = binding
         postInfoResponse?.apply {
             if(postInfo?.type == Cards.EnumBasicType.SERIES.value){
                 val seasons = SeasonsAdapter(
@@ -563,7 +561,6 @@ class DetailsActivity: BaseActivity() {
     }
 
     private fun setupReadMore(){
-        val binding = binding
         // This listener stays registered and checks again before every draw, so the read-more
         // controls follow the current layout.
         binding.descriptionLbl.viewTreeObserver?.addOnPreDrawListener(object :

@@ -51,12 +51,10 @@ class PublicViewActivity : BaseActivity() {
                 }
                 // Values 0–4 fade the title in over 200 ms. Any other value fades it out.
                 0, 1, 2, 3, 4 -> {
-                    val handler = binding.genreTitleLbl.animate()
-                    handler.alpha(1f).setDuration(200L).start()
+                    binding.genreTitleLbl.animate().alpha(1f).setDuration(200L).start()
                 }
                 else -> {
-                    val handler = binding.genreTitleLbl.animate()
-                    handler.alpha(0f).setDuration(200L).start()
+                    binding.genreTitleLbl.animate().alpha(0f).setDuration(200L).start()
                 }
             }
         }

@@ -561,9 +561,9 @@ class SearchActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultcode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultcode, intent)
         if (resultcode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            val voiceSearcher = intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            val results = intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // Only the best recognition result is used; an empty or missing result is ignored.
-            resultSpeech = voiceSearcher?.get(0).orEmpty()
+            resultSpeech = results?.get(0).orEmpty()
             if (resultSpeech != "") {
                 binding.searchTxt.setText(resultSpeech)
                 isTrending = false

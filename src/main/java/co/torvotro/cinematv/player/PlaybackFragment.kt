@@ -1036,13 +1036,13 @@ class PlaybackFragment : VideoSupportFragment() {
         if (lastPlayingIndex != episode.playlistIndex) {
             mPlaylist?.setPlayingToFalseWithProgressByIndex(lastPlayingIndex, (currentProgress / 1000))
 
-            val episodeView2 = (lastPlayingId?.let { episodesViews?.get(it) }?.binding as CardEpisodeBinding?)
-            if (episodeView2 != null && lastPlayingId != episode.id && lastPlayingId == (episodeView2.imageView.tag as Int?)) {
-                episodeView2.playingLbl.invisible()
-                episodeView2.playingImg.invisible()
+            val lastPlayingBinding = (lastPlayingId?.let { episodesViews?.get(it) }?.binding as CardEpisodeBinding?)
+            if (lastPlayingBinding != null && lastPlayingId != episode.id && lastPlayingId == (lastPlayingBinding.imageView.tag as Int?)) {
+                lastPlayingBinding.playingLbl.invisible()
+                lastPlayingBinding.playingImg.invisible()
                 // Progress is seconds divided by length, with length taken in the same unit. For
                 // example, 300 of 1200 gives 25.
-                episodeView2.progressBar.progress = (((currentProgress / 1000).toFloat() / (lastPlayingLength?.toFloat() ?: 1.0F)) * 100).toInt()
+                lastPlayingBinding.progressBar.progress = (((currentProgress / 1000).toFloat() / (lastPlayingLength?.toFloat() ?: 1.0F)) * 100).toInt()
             }
             setSelectNextEpisode(episode)
         }
